@@ -1,0 +1,28 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.gendfg.mdh.srhjt.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Looks up each bound view by id and casts it to the field's type; runs on the UI thread.
+ */
+public class AddImageActivity_ViewBinding implements Unbinder {
+  @UiThread
+  public AddImageActivity_ViewBinding(AddImageActivity target, View source) {
+
+    target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    // The id must exist in the layout and match RecyclerView, or binding fails at startup.
+    target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+  }
+
+}

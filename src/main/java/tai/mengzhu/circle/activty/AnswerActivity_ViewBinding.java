@@ -1,0 +1,26 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.gendfg.mdh.srhjt.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Binds the top bar and list views by id for AnswerActivity.
+ */
+public class AnswerActivity_ViewBinding implements Unbinder {
+  @UiThread
+  public AnswerActivity_ViewBinding(AnswerActivity target, View source) {
+
+    target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    // The id R.id.content must hold a RecyclerView in answer_ui.
+    target.content = c.c(source, R.id.content, "field 'content'", RecyclerView.class);
+  }
+
+}

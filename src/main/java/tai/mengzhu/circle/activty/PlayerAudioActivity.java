@@ -1,0 +1,325 @@
+package tai.mengzhu.circle.activty;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.util.Log;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bumptech.glide.h_2;
+import com.gendfg.mdh.srhjt.R;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import f.d0.d.l;
+import f.i0.g_2;
+
+import java.util.HashMap;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import tai.mengzhu.circle.R$id;
+import tai.mengzhu.circle.util.DownloadListener;
+import tai.mengzhu.circle.util.FileDownloader;
+import tai.mengzhu.circle.ad.AdActivity;
+import tai.mengzhu.circle.base.BaseActivity;
+
+/**
+ * Streams audio from the "url" extra, shows a cover from "img", keeps a seek bar in step with
+ * playback, and can download the file.
+ */
+public final class PlayerAudioActivity extends AdActivity {
+    private MediaPlayer mediaPlayer;
+    private boolean seeking;
+    private String title = "";
+
+    private String imageUrl = "";
+
+    private String audioUrl = "";
+
+    /**
+     * Built on the main looper, so progress updates sent from the executor thread run on the UI
+     * thread.
+     */
+    private tai.mengzhu.circle.activty.PlayerAudioActivity.ProgressHandler progressHandler = new PlayerAudioActivity.ProgressHandler();
+    private HashMap _$_findViewCache;
+
+    private final void downloadAudio() {
+        // audioUrl is never null here because initPlayer sets it with String.valueOf, so this
+        // check always passes.
+        if (this.audioUrl != null) {
+            FileDownloader.Companion downloader = FileDownloader.companion;
+            BaseActivity currentActivity = this.activity;
+            l.d(currentActivity, "activity");
+            downloader.downloadFile(currentActivity, this.audioUrl, this.title, new DownloadListener() {
+                @Override
+                public void onSuccess(String targetPath) {
+                    // Stays empty unless the path starts with the primary storage prefix, so other
+                    // paths give a toast with no location.
+                    String filepath = "";
+                    l.e(targetPath, "targetPath");
+                    hideLoading();
+                    com.quexin.pickmedialib.e.a.n(PlayerAudioActivity.this.activity, targetPath);
+                    if (g_2.D(targetPath, "/storage/emulated/0", false, 2, (Object) null)) {
+                        filepath = g_2.u(targetPath, "/storage/emulated/0", "内部储存", false, 4, (Object) null);
+                    }
+
+                    Log.d("TAG", "success: " + audioUrl);
+                    Toast.makeText(PlayerAudioActivity.this.activity, (CharSequence) ("下载成功，可在" + filepath + "中查看"), 0).show();
+                }
+
+                @Override
+                public void onFailure() {
+                    hideLoading();
+                }
+            });
+        }
+
+    }
+
+    private final void setupListeners() {
+        ((SeekBar) this._$_findCachedViewById(R$id.sb_idiom)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                // While dragging, the progress handler skips updates so the thumb is not pulled
+                // back to the playing position.
+                seeking = true;
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                seeking = false;
+                if (mediaPlayer != null) {
+                    SeekBar progressBar = (SeekBar) _$_findCachedViewById(R$id.sb_idiom);
+                    l.d(progressBar, "sb_idiom");
+                    // The seek bar max is the duration in milliseconds, so progress maps straight
+                    // to a seek position.
+                    mediaPlayer.seekTo(progressBar.getProgress());
+                }
+                TextView timeView = (TextView) _$_findCachedViewById(R$id.tv_time1);
+                l.d(timeView, "tv_time1");
+                SeekBar progressBar = (SeekBar) _$_findCachedViewById(R$id.sb_idiom);
+                l.d(progressBar, "sb_idiom");
+                timeView.setText((CharSequence) com.quexin.pickmedialib.e.a.q(progressBar.getProgress(), false, 2, null));
+            }
+        });
+        ((QMUIAlphaImageButton) this._$_findCachedViewById(R$id.qib_play)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                if (mediaPlayer != null) {
+                    // Pauses only when playing; otherwise it falls through to start, which also
+                    // covers playback that has finished.
+                    if (mediaPlayer.isPlaying()) {
+                        ((QMUIAlphaImageButton) _$_findCachedViewById(R$id.qib_play)).setImageResource(R.mipmap.ic_music_play);
+                        mediaPlayer.pause();
+                        return;
+                    }
+                }
+
+                ((QMUIAlphaImageButton) _$_findCachedViewById(R$id.qib_play)).setImageResource(R.mipmap.ic_music_pause);
+                if (mediaPlayer != null) {
+                    mediaPlayer.start();
+                }
+
+            }
+        });
+    }
+
+    private final void initPlayer() {
+        // String.valueOf turns a missing extra into "null", which is not empty, so Glide is still
+        // called with it.
+        imageUrl = String.valueOf(getIntent().getStringExtra("img"));
+        if (imageUrl.length() != 0) {
+            ((h_2) com.bumptech.glide.b.v(activity).r(imageUrl).R(R.mipmap.ic_launcher)).q0((QMUIRadiusImageView2) _$_findCachedViewById(R$id.iv_cover));
+        }
+
+        // Stops any earlier player; it is not released before the reference is dropped.
+        if (mediaPlayer != null) {
+            if (mediaPlayer != null) {
+                mediaPlayer.stop();
+            }
+
+            mediaPlayer = (MediaPlayer) null;
+        }
+
+        // Never shut down, so the 50 ms task keeps running after the activity is destroyed; the
+        // handler's null check stops work once the player is cleared.
+        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(2);
+        this.mediaPlayer = new MediaPlayer();
+        audioUrl = String.valueOf(getIntent().getStringExtra("url"));
+        try {
+            if (mediaPlayer != null) {
+                mediaPlayer.setDataSource(audioUrl);
+            }
+
+            if (mediaPlayer != null) {
+                // Preparation finishes later, and the prepared listener is set only after this
+                // call.
+                mediaPlayer.prepareAsync();
+            }
+
+            if (mediaPlayer != null) {
+                mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public final void onPrepared(MediaPlayer it) {
+                        hideLoading();
+                        l.d(it, "it");
+                        // Duration is in milliseconds, so the seek bar works in ms, e.g. a 3
+                        // minute clip gives a max of 180000.
+                        int duration = it.getDuration();
+                        SeekBar progressBar = (SeekBar) _$_findCachedViewById(R$id.sb_idiom);
+                        l.d(progressBar, "sb_idiom");
+                        progressBar.setMax(duration);
+                        TextView durationView = (TextView) _$_findCachedViewById(R$id.tv_time2);
+                        l.d(durationView, "tv_time2");
+                        durationView.setText((CharSequence) com.quexin.pickmedialib.e.a.q(duration, false, 2, null));
+                        ((QMUIAlphaImageButton) _$_findCachedViewById(R$id.qib_play)).setImageResource(R.mipmap.ic_music_pause);
+                        it.start();
+                    }
+                });
+            }
+
+            if (mediaPlayer != null) {
+                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public final void onCompletion(MediaPlayer it) {
+                        ((QMUIAlphaImageButton) _$_findCachedViewById(R$id.qib_play)).setImageResource(R.mipmap.ic_music_play);
+                    }
+                });
+            }
+
+            // Posts a progress tick every 50 ms, about 20 updates a second.
+            executor.scheduleAtFixedRate(new Runnable() {
+                @Override
+                public final void run() {
+                    progressHandler.sendEmptyMessage(0);
+                }
+            }, 0L, 50L, TimeUnit.MILLISECONDS);
+        } catch (Exception e) {
+            ((QMUIAlphaImageButton) this._$_findCachedViewById(R$id.qib_play)).setImageResource(R.mipmap.ic_music_play);
+        }
+
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_idiom_audio;
+    }
+
+    @Override
+    protected void initViews() {
+        title = String.valueOf(getIntent().getStringExtra("title"));
+        ((QMUITopBarLayout) this._$_findCachedViewById(R$id.topBar)).q((CharSequence) title);
+        // Download action is shown unless the caller passes isDown=false.
+        if (getIntent().getBooleanExtra("isDown", true)) {
+            ((QMUITopBarLayout) this._$_findCachedViewById(R$id.topBar)).o("下载", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                    BaseActivity currentActivity = activity;
+                    l.d(currentActivity, "activity");
+                    com.quexin.pickmedialib.e.b.a.a(currentActivity, "下载语音包", new com.quexin.pickmedialib.e.b.a.a_2() {
+                        @Override
+                        public void a() {
+                            com.quexin.pickmedialib.e.b.a.a_2.a_3.a(this);
+                        }
+
+                        @Override
+                        public void b() {
+                            downloadAudio();
+                        }
+                    }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+                }
+            });
+        }
+        // Hidden again in onPrepared or by a download callback; if setDataSource throws, it stays
+        // visible.
+        showLoading("加载中");
+        ((QMUITopBarLayout) this._$_findCachedViewById(R$id.topBar)).j(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                finish();
+            }
+        });
+        setupListeners();
+        // Listeners are attached before the player exists; they null-check mediaPlayer until it
+        // does.
+        initPlayer();
+    }
+
+    /**
+     * Caches each lookup by id, including a null result when the view is not found.
+     */
+    public View _$_findCachedViewById(int id) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View) this._$_findViewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this._$_findViewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops and releases the player, then clears the field so pending progress messages return
+        // early.
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+        }
+
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+
+        mediaPlayer = (MediaPlayer) null;
+    }
+
+    private final class ProgressHandler extends Handler {
+        @Override
+        public void handleMessage(Message msg) {
+            l.e(msg, "msg");
+            super.handleMessage(msg);
+            // Ticks may still arrive after onDestroy, because the executor outlives the activity.
+            if (mediaPlayer == null) {
+                return;
+            }
+
+            if (seeking) {
+                return;
+            }
+
+            int currentPosition;
+            MediaPlayer player = mediaPlayer;
+            if (player != null) {
+                currentPosition = player.getCurrentPosition();
+            } else {
+                currentPosition = 0;
+            }
+
+            SeekBar progressBar = (SeekBar) PlayerAudioActivity.this._$_findCachedViewById(R$id.sb_idiom);
+            l.d(progressBar, "sb_idiom");
+            progressBar.setProgress(currentPosition);
+            TextView timeView = (TextView) PlayerAudioActivity.this._$_findCachedViewById(R$id.tv_time1);
+            l.d(timeView, "tv_time1");
+            timeView.setText((CharSequence) com.quexin.pickmedialib.e.a.q(currentPosition, false, 2, null));
+        }
+
+        ProgressHandler() {
+            super(Looper.getMainLooper());
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package tai.mengzhu.circle.util;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import f.d0.d.l;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public final class DownloadCallback implements Callback {
+    final DownloadListener listener;
+    final Activity activity;
+    final String path;
+
+    DownloadCallback(DownloadListener listener, Activity activity, String path) {
+        this.listener = listener;
+        this.activity = activity;
+        this.path = path;
+    }
+
+    /**
+     * Runs on an OkHttp worker thread, yet the listener and the toast are called directly rather
+     * than posted to the UI thread as in onResponse.
+     */
+    @Override
+    public void onFailure(Call call, IOException exception) {
+        l.e(call, "call");
+        l.e(exception, "p");
+        listener.b();
+        Toast.makeText(activity, "下载失败", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        l.e(call, "call");
+        l.e(response, "response");
+        byte[] buffer = new byte[2048];
+        File file = new File(path);
+        InputStream inputStream = null;
+        FileOutputStream outputStream = null;
+        try {
+            // A null body leaves inputStream null, which makes readCount null and length 0
+            // forever, so the loop below never ends.
+            ResponseBody body = response.body();
+            if (body != null) {
+                inputStream = body.byteStream();
+            }
+            outputStream = new FileOutputStream(file);
+            // Copies in 2048-byte chunks until read returns -1; the HTTP status is not checked, so
+            // an error page is saved as the file.
+            while (true) {
+                Integer readCount = inputStream != null ? Integer.valueOf(inputStream.read(buffer)) : null;
+                int length = readCount != null ? readCount.intValue() : 0;
+                if (readCount != null && readCount.intValue() == -1) {
+                    // Success is reported only after the flush, but before the finally block
+                    // closes the stream.
+                    outputStream.flush();
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public final void run() {
+                            listener.a(path);
+                        }
+                    });
+                    break;
+                }
+                outputStream.write(buffer, 0, length);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    listener.b();
+                    Toast.makeText(activity, "下载失败", Toast.LENGTH_LONG).show();
+                }
+            });
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

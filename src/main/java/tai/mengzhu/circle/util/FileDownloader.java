@@ -1,0 +1,71 @@
+package tai.mengzhu.circle.util;
+
+import android.app.Activity;
+import android.util.Log;
+
+import f.d0.d.l;
+import f.d0.d.x;
+
+import java.io.File;
+import java.util.Arrays;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import tai.mengzhu.circle.App;
+
+public final class FileDownloader {
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(f.d0.d.g_2 marker) {
+            this();
+        }
+
+        /**
+         * Returns early through the listener when a file with the same derived name already
+         * exists, so a second call with the same title and extension never re-downloads.
+         */
+        public final void downloadFile(Activity activity, String sourceUrl, String title, DownloadListener listener) {
+            l.e(activity, "activity");
+            l.e(sourceUrl, "sourceUrl");
+            l.e(title, "title");
+            l.e(listener, "listener");
+            App app = App.a();
+            l.d(app, "App.getContext()");
+            File file = new File(app.b());
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+            x stringCompanion = x.a;
+            // The extension is everything after the last dot of the whole URL, query string
+            // included, so "a/b.mp3?x=1" gives "mp3?x=1"; with no dot the index is -1 and the
+            // whole URL becomes the extension.
+            String extension = sourceUrl.substring(f.i0.g_2.T(sourceUrl, ".", 0, false, 6, null) + 1);
+            l.d(extension, "(this as java.lang.String).substring(startIndex)");
+            String fileName = String.format("%s.%s", Arrays.copyOf(new Object[]{title, extension}, 2));
+            l.d(fileName, "java.lang.String.format(format, *args)");
+            Log.d("TAG", "downloadFile: " + fileName);
+            App app2 = App.a();
+            l.d(app2, "App.getContext()");
+            StringBuilder sb = new StringBuilder();
+            sb.append(app2.b());
+            sb.append("/");
+            sb.append(fileName);
+            String path = sb.toString();
+            // Existence is the only check; a partial file left by a failed earlier download is
+            // reported as a success.
+            if (new File(path).exists()) {
+                activity.runOnUiThread(new DownloadSuccessRunnable(listener, path));
+                return;
+            }
+            Request request = new Request.Builder().url(sourceUrl).build();
+            // A new client is built per call, so no timeouts, cookies or SSL settings from a
+            // shared client apply here.
+            new OkHttpClient().newCall(request).enqueue(new DownloadCallback(listener, activity, path));
+        }
+    }
+}
