@@ -52,7 +52,7 @@ public class AddImageActivity extends AdActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         topbar.i().setOnClickListener(this::onBackClick);
         topbar.q("模板");
         setupList();
@@ -64,7 +64,7 @@ public class AddImageActivity extends AdActivity {
 
     private void onItemClick(int type, BaseQuickAdapter adapter, View view, int position) {
         if (type == 1) {
-            DoodleActivity.Companion.start(activity, position);
+            DrawActivity.Companion.start(activity, "android.resource://" + getPackageName() + "/" + this.adapter.getItem(position));
         } else {
             Intent intent = new Intent();
             // Uses the field adapter, not the lambda parameter, so the item comes from the

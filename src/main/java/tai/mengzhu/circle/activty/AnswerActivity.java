@@ -26,7 +26,7 @@ public class AnswerActivity extends AdActivity {
     @BindView
     RecyclerView content;
     /**
-     * Starts at -1 until a row is tapped; it is then set to the 1-based position.
+     * Starts at -1 until a row is tapped; it is then set to the row's position, the set's type.
      */
     private int selectedIndex = -1;
 
@@ -38,7 +38,7 @@ public class AnswerActivity extends AdActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         topBar.q("答题");
         topBar.j(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         content.setLayoutManager(new GridLayoutManager(context, 1));
@@ -64,9 +64,8 @@ public class AnswerActivity extends AdActivity {
     }
 
     private void onItemClick(Tab4ContentAdapter adapter, BaseQuickAdapter adapter2, View view, int position) {
-        // Position 0 becomes type 1, position 4 becomes type 5; AskActivity loads a set only for
-        // types 0 to 4, so type 5 leaves the question list empty.
-        selectedIndex = position + 1;
+        // Position 0 is type 0 (getData), position 4 is type 4 (getData5), as AskActivity loads them.
+        selectedIndex = position;
         selectedQuestion = adapter.getItem(position);
         launchAskActivity();
     }

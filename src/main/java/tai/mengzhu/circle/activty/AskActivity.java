@@ -120,7 +120,7 @@ public class AskActivity extends AdActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         questionType = getIntent().getIntExtra("type", -1);
         DatiModel model = (DatiModel) getIntent().getSerializableExtra("item");
         topBar.q("答题");
@@ -334,8 +334,8 @@ public class AskActivity extends AdActivity {
                     showMessage(topBar, "已经是最后一题了");
                     return;
                 }
-                // At the fifth question (index 4) moving on shows an ad instead; onNextQuestion
-                // then advances.
+                // At the fifth question (index 4) moving on shows an ad instead; onViewReady,
+                // run when the ad closes, then advances.
                 if (questionIndex == 4 && !unlocked) {
                     showAd();
                     return;
@@ -355,8 +355,8 @@ public class AskActivity extends AdActivity {
     }
 
     @Override
-    protected void onNextQuestion() {
-        super.onNextQuestion();
+    protected void onViewReady() {
+        super.onViewReady();
         // Advances past the ad gate; relies on being called only when a next question exists.
         questionIndex++;
         showCurrentQuestion();

@@ -91,8 +91,8 @@ class DrawActivity : AdActivity() {
         setupToolsPanel()
     }
 
-    override fun onWindowReady() {
-        super.onWindowReady()
+    override fun onViewReady() {
+        super.onViewReady()
         // Posting to the top bar runs the reset after the current layout pass; if doodleView is
         // still null then, this does nothing.
         findViewById<QMUITopBarLayout>(R.id.topBar).post {
@@ -161,15 +161,15 @@ class DrawActivity : AdActivity() {
                         if (penColor != color1) {
                             penColor = color1
                             doodleView?.setColor(DoodleColor(penColor))
-                            adapter.setSelectPostion(position)
+                            adapter.selectPosition(position)
                         }
 
                     }
                     colorPicker.show()
                 } else {
-                    // The pen color changes only when setSelectPostion returns true for the tapped
+                    // The pen color changes only when selectPosition returns true for the tapped
                     // item.
-                    if (adapter.setSelectPostion(position)) {
+                    if (adapter.selectPosition(position)) {
                         val itemData = getItem(position)
                         penColor = itemData as Int
                         doodleView?.setColor(DoodleColor(penColor))

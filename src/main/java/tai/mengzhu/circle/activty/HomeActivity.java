@@ -30,7 +30,7 @@ public class HomeActivity extends AdActivity {
     private String type;
     private String selectedPath;
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_home;
     }
 

@@ -23,7 +23,6 @@ import java.util.HashMap;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import tai.mengzhu.circle.R$id;
 import tai.mengzhu.circle.util.DownloadListener;
 import tai.mengzhu.circle.util.FileDownloader;
 import tai.mengzhu.circle.ad.AdActivity;
@@ -83,7 +82,7 @@ public final class PlayerAudioActivity extends AdActivity {
     }
 
     private final void setupListeners() {
-        ((SeekBar) this._$_findCachedViewById(R$id.sb_idiom)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        ((SeekBar) this._$_findCachedViewById(R.id.sb_idiom)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             }
@@ -99,33 +98,33 @@ public final class PlayerAudioActivity extends AdActivity {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 seeking = false;
                 if (mediaPlayer != null) {
-                    SeekBar progressBar = (SeekBar) _$_findCachedViewById(R$id.sb_idiom);
+                    SeekBar progressBar = (SeekBar) _$_findCachedViewById(R.id.sb_idiom);
                     l.d(progressBar, "sb_idiom");
                     // The seek bar max is the duration in milliseconds, so progress maps straight
                     // to a seek position.
                     mediaPlayer.seekTo(progressBar.getProgress());
                 }
-                TextView timeView = (TextView) _$_findCachedViewById(R$id.tv_time1);
+                TextView timeView = (TextView) _$_findCachedViewById(R.id.tv_time1);
                 l.d(timeView, "tv_time1");
-                SeekBar progressBar = (SeekBar) _$_findCachedViewById(R$id.sb_idiom);
+                SeekBar progressBar = (SeekBar) _$_findCachedViewById(R.id.sb_idiom);
                 l.d(progressBar, "sb_idiom");
                 timeView.setText((CharSequence) com.quexin.pickmedialib.e.a.q(progressBar.getProgress(), false, 2, null));
             }
         });
-        ((QMUIAlphaImageButton) this._$_findCachedViewById(R$id.qib_play)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this._$_findCachedViewById(R.id.qib_play)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 if (mediaPlayer != null) {
                     // Pauses only when playing; otherwise it falls through to start, which also
                     // covers playback that has finished.
                     if (mediaPlayer.isPlaying()) {
-                        ((QMUIAlphaImageButton) _$_findCachedViewById(R$id.qib_play)).setImageResource(R.mipmap.ic_music_play);
+                        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.qib_play)).setImageResource(R.mipmap.ic_music_play);
                         mediaPlayer.pause();
                         return;
                     }
                 }
 
-                ((QMUIAlphaImageButton) _$_findCachedViewById(R$id.qib_play)).setImageResource(R.mipmap.ic_music_pause);
+                ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.qib_play)).setImageResource(R.mipmap.ic_music_pause);
                 if (mediaPlayer != null) {
                     mediaPlayer.start();
                 }
@@ -139,7 +138,7 @@ public final class PlayerAudioActivity extends AdActivity {
         // called with it.
         imageUrl = String.valueOf(getIntent().getStringExtra("img"));
         if (imageUrl.length() != 0) {
-            ((h_2) com.bumptech.glide.b.v(activity).r(imageUrl).R(R.mipmap.ic_launcher)).q0((QMUIRadiusImageView2) _$_findCachedViewById(R$id.iv_cover));
+            ((h_2) com.bumptech.glide.b.v(activity).r(imageUrl).R(R.mipmap.ic_launcher)).q0((QMUIRadiusImageView2) _$_findCachedViewById(R.id.iv_cover));
         }
 
         // Stops any earlier player; it is not released before the reference is dropped.
@@ -176,13 +175,13 @@ public final class PlayerAudioActivity extends AdActivity {
                         // Duration is in milliseconds, so the seek bar works in ms, e.g. a 3
                         // minute clip gives a max of 180000.
                         int duration = it.getDuration();
-                        SeekBar progressBar = (SeekBar) _$_findCachedViewById(R$id.sb_idiom);
+                        SeekBar progressBar = (SeekBar) _$_findCachedViewById(R.id.sb_idiom);
                         l.d(progressBar, "sb_idiom");
                         progressBar.setMax(duration);
-                        TextView durationView = (TextView) _$_findCachedViewById(R$id.tv_time2);
+                        TextView durationView = (TextView) _$_findCachedViewById(R.id.tv_time2);
                         l.d(durationView, "tv_time2");
                         durationView.setText((CharSequence) com.quexin.pickmedialib.e.a.q(duration, false, 2, null));
-                        ((QMUIAlphaImageButton) _$_findCachedViewById(R$id.qib_play)).setImageResource(R.mipmap.ic_music_pause);
+                        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.qib_play)).setImageResource(R.mipmap.ic_music_pause);
                         it.start();
                     }
                 });
@@ -192,7 +191,7 @@ public final class PlayerAudioActivity extends AdActivity {
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public final void onCompletion(MediaPlayer it) {
-                        ((QMUIAlphaImageButton) _$_findCachedViewById(R$id.qib_play)).setImageResource(R.mipmap.ic_music_play);
+                        ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.qib_play)).setImageResource(R.mipmap.ic_music_play);
                     }
                 });
             }
@@ -205,23 +204,23 @@ public final class PlayerAudioActivity extends AdActivity {
                 }
             }, 0L, 50L, TimeUnit.MILLISECONDS);
         } catch (Exception e) {
-            ((QMUIAlphaImageButton) this._$_findCachedViewById(R$id.qib_play)).setImageResource(R.mipmap.ic_music_play);
+            ((QMUIAlphaImageButton) this._$_findCachedViewById(R.id.qib_play)).setImageResource(R.mipmap.ic_music_play);
         }
 
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_idiom_audio;
     }
 
     @Override
     protected void initViews() {
         title = String.valueOf(getIntent().getStringExtra("title"));
-        ((QMUITopBarLayout) this._$_findCachedViewById(R$id.topBar)).q((CharSequence) title);
+        ((QMUITopBarLayout) this._$_findCachedViewById(R.id.topBar)).q((CharSequence) title);
         // Download action is shown unless the caller passes isDown=false.
         if (getIntent().getBooleanExtra("isDown", true)) {
-            ((QMUITopBarLayout) this._$_findCachedViewById(R$id.topBar)).o("下载", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+            ((QMUITopBarLayout) this._$_findCachedViewById(R.id.topBar)).o("下载", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     BaseActivity currentActivity = activity;
@@ -243,7 +242,7 @@ public final class PlayerAudioActivity extends AdActivity {
         // Hidden again in onPrepared or by a download callback; if setDataSource throws, it stays
         // visible.
         showLoading("加载中");
-        ((QMUITopBarLayout) this._$_findCachedViewById(R$id.topBar)).j(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this._$_findCachedViewById(R.id.topBar)).j(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 finish();
@@ -310,10 +309,10 @@ public final class PlayerAudioActivity extends AdActivity {
                 currentPosition = 0;
             }
 
-            SeekBar progressBar = (SeekBar) PlayerAudioActivity.this._$_findCachedViewById(R$id.sb_idiom);
+            SeekBar progressBar = (SeekBar) PlayerAudioActivity.this._$_findCachedViewById(R.id.sb_idiom);
             l.d(progressBar, "sb_idiom");
             progressBar.setProgress(currentPosition);
-            TextView timeView = (TextView) PlayerAudioActivity.this._$_findCachedViewById(R$id.tv_time1);
+            TextView timeView = (TextView) PlayerAudioActivity.this._$_findCachedViewById(R.id.tv_time1);
             l.d(timeView, "tv_time1");
             timeView.setText((CharSequence) com.quexin.pickmedialib.e.a.q(currentPosition, false, 2, null));
         }

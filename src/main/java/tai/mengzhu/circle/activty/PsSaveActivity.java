@@ -14,7 +14,7 @@ import f.v;
 
 import java.util.HashMap;
 
-import tai.mengzhu.circle.R$id;
+import tai.mengzhu.circle.R;
 import tai.mengzhu.circle.util.ImageShareHelper;
 import tai.mengzhu.circle.util.BitmapSaver;
 import tai.mengzhu.circle.util.ThemeResources;
@@ -33,14 +33,14 @@ public final class PsSaveActivity extends AdActivity {
     private HashMap _$_findViewCache;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return com.gendfg.mdh.srhjt.R.layout.activity_ps_save;
     }
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) this._$_findCachedViewById(R$id.topBar)).q((CharSequence) "保存");
-        ((QMUITopBarLayout) this._$_findCachedViewById(R$id.topBar)).i().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this._$_findCachedViewById(R.id.topBar)).q((CharSequence) "保存");
+        ((QMUITopBarLayout) this._$_findCachedViewById(R.id.topBar)).i().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 finish();
@@ -50,8 +50,8 @@ public final class PsSaveActivity extends AdActivity {
         if (ThemeResources.defaultBitmap == null) {
             finish();
         } else {
-            ((ImageView) this._$_findCachedViewById(R$id.iv_img)).setImageBitmap(ThemeResources.defaultBitmap);
-            ((QMUIAlphaTextView) this._$_findCachedViewById(R$id.qtv_save)).setOnClickListener(new View.OnClickListener() {
+            ((ImageView) this._$_findCachedViewById(R.id.iv_img)).setImageBitmap(ThemeResources.defaultBitmap);
+            ((QMUIAlphaTextView) this._$_findCachedViewById(R.id.qtv_save)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     // A non-empty path means the background save already finished, so saving just
@@ -72,7 +72,7 @@ public final class PsSaveActivity extends AdActivity {
                             public void b() {
                                 // Records which button started the flow; the save callback uses it
                                 // to choose between record and share.
-                                savedView = (QMUIAlphaTextView) _$_findCachedViewById(R$id.qtv_save);
+                                savedView = (QMUIAlphaTextView) _$_findCachedViewById(R.id.qtv_save);
                                 showAd();
                             }
                         }, "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -80,7 +80,7 @@ public final class PsSaveActivity extends AdActivity {
 
                 }
             });
-            ((QMUIAlphaTextView) this._$_findCachedViewById(R$id.qtv_share)).setOnClickListener(new View.OnClickListener() {
+            ((QMUIAlphaTextView) this._$_findCachedViewById(R.id.qtv_share)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     if (imagePath != null && imagePath.length() != 0) {
@@ -96,7 +96,7 @@ public final class PsSaveActivity extends AdActivity {
 
                             @Override
                             public void b() {
-                                savedView = (QMUIAlphaTextView) _$_findCachedViewById(R$id.qtv_share);
+                                savedView = (QMUIAlphaTextView) _$_findCachedViewById(R.id.qtv_share);
                                 showAd();
                             }
                         }, "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -110,7 +110,7 @@ public final class PsSaveActivity extends AdActivity {
     @Override
     protected void onViewReady() {
         super.onViewReady();
-        ((QMUITopBarLayout) this._$_findCachedViewById(R$id.topBar)).post(new Runnable() {
+        ((QMUITopBarLayout) this._$_findCachedViewById(R.id.topBar)).post(new Runnable() {
             @Override
             public final void run() {
                 saveInBackground();
@@ -119,7 +119,7 @@ public final class PsSaveActivity extends AdActivity {
     }
 
     private final void saveInBackground() {
-        this.showProgress("");
+        this.showLoading("");
         // Runs SaveTask on a new thread with the default options, so savePng runs off the UI
         // thread.
         f.z.a.b(false, false, null, null, 0, new PsSaveActivity.SaveTask(), 31, null);
@@ -155,7 +155,7 @@ public final class PsSaveActivity extends AdActivity {
                     hideLoading();
                     // Only the save button creates a record and closes; any other value, including
                     // null from the automatic save, shares the image.
-                    if (l.a(savedView, (QMUIAlphaTextView) _$_findCachedViewById(R$id.qtv_save))) {
+                    if (l.a(savedView, (QMUIAlphaTextView) _$_findCachedViewById(R.id.qtv_save))) {
                         RecordModel record = new RecordModel();
                         record.setImg(imagePath);
                         record.save();

@@ -67,7 +67,7 @@ public class DatabaseHelper {
     public SQLiteDatabase openDatabase(Context context) {
 
         //数据库路径
-        String pathStr = "/data/data/" + context.getPackageName() + "/databases";
+        String pathStr = context.getDatabasePath("data.db").getParent();
         //带文件的数据库路径
         String dbfile = pathStr + "/" + "data.db";
         File file = new File(dbfile);

@@ -27,15 +27,20 @@ public final class DownloadCallback implements Callback {
     }
 
     /**
-     * Runs on an OkHttp worker thread, yet the listener and the toast are called directly rather
-     * than posted to the UI thread as in onResponse.
+     * Runs on an OkHttp worker thread, so the listener and the toast are posted to the UI thread as
+     * in onResponse.
      */
     @Override
     public void onFailure(Call call, IOException exception) {
         l.e(call, "call");
         l.e(exception, "p");
-        listener.b();
-        Toast.makeText(activity, "下载失败", Toast.LENGTH_LONG).show();
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public final void run() {
+                listener.onFailure();
+                Toast.makeText(activity, "下载失败", Toast.LENGTH_LONG).show();
+            }
+        });
     }
 
     @Override
@@ -66,7 +71,7 @@ public final class DownloadCallback implements Callback {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public final void run() {
-                            listener.a(path);
+                            listener.onSuccess(path);
                         }
                     });
                     break;
@@ -78,7 +83,7 @@ public final class DownloadCallback implements Callback {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    listener.b();
+                    listener.onFailure();
                     Toast.makeText(activity, "下载失败", Toast.LENGTH_LONG).show();
                 }
             });

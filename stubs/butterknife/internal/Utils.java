@@ -1,0 +1,35 @@
+// Stand-in for ButterKnife's internal Utils: the required view look-ups of generated bindings.
+package butterknife.internal;
+
+import android.view.View;
+
+public final class Utils {
+    private Utils() {
+    }
+
+    public static View findRequiredView(View source, int id, String who) {
+        View view = source.findViewById(id);
+        if (view != null) {
+            return view;
+        }
+        throw new IllegalStateException("Required view '" + name(source, id) + "' with ID " + id + " for " + who
+                + " was not found.");
+    }
+
+    public static <T> T findRequiredViewAsType(View source, int id, String who, Class<T> cls) {
+        return castView(findRequiredView(source, id, who), id, who, cls);
+    }
+
+    public static <T> T castView(View view, int id, String who, Class<T> cls) {
+        try {
+            return cls.cast(view);
+        } catch (ClassCastException e) {
+            throw new IllegalStateException("View '" + name(view, id) + "' with ID " + id + " for " + who
+                    + " was of the wrong type.", e);
+        }
+    }
+
+    private static String name(View view, int id) {
+        return view.isInEditMode() ? "<unavailable>" : view.getContext().getResources().getResourceEntryName(id);
+    }
+}
