@@ -58,9 +58,8 @@ public final class PlayerAudioActivity extends AdActivity {
             downloader.downloadFile(currentActivity, this.audioUrl, this.title, new DownloadListener() {
                 @Override
                 public void onSuccess(String targetPath) {
-                    // Stays empty unless the path starts with the primary storage prefix, so other
-                    // paths give a toast with no location.
-                    String filepath = "";
+                    // The file's path, with the primary storage prefix shown as 内部储存.
+                    String filepath = targetPath;
                     l.e(targetPath, "targetPath");
                     hideLoading();
                     com.quexin.pickmedialib.e.a.n(PlayerAudioActivity.this.activity, targetPath);
