@@ -129,10 +129,10 @@ class DrawActivity : AdActivity() {
                     return@setOnClickListener
                 }
                 findViewById<QMUIAlphaImageButton>(R.id.qib_pen).isSelected = true
-                findViewById<QMUIAlphaImageButton>(R.id.qib_eraser).isSelected = false
+                this@DrawActivity.findViewById<QMUIAlphaImageButton>(R.id.qib_eraser).isSelected = false
                 // Restores the brush size on the shared seek bar, which holds size minus 10: a
                 // brush size of 25 shows as progress 15.
-                findViewById<SeekBar>(R.id.sb_draw).progress = (brushSize - 10f).toInt()
+                this@DrawActivity.findViewById<SeekBar>(R.id.sb_draw).progress = (brushSize - 10f).toInt()
                 doodleView?.setSize(brushSize)
                 doodleView?.pen = DoodlePen.BRUSH
             }
