@@ -84,6 +84,8 @@ public class QMUIQuickAction {
             item.setGravity(Gravity.CENTER);
             ImageView icon = new ImageView(context);
             icon.setImageResource(action.icon);
+            // Tinted like the text, as QMUI's skin tints action icons, so light icons show on the popup.
+            icon.setColorFilter(Color.DKGRAY);
             item.addView(icon);
             TextView text = new TextView(context);
             text.setText(action.text);

@@ -131,7 +131,7 @@ class CameraActivity : AdActivity() {
     }
 
     private fun initFilterRecycler() {
-        val filter = intent.getIntExtra("camera_filter", 0)
+        val filter = intent.getIntExtra("camera_filter", mSpUtils.getInt2(cameraFilterKey, 0))
         mFilterAdapter = CameraFilterAdapter(filter)
         mFilterAdapter.Z { adapter, _, position ->
             if (mFilterAdapter.selectPosition(position)) {
@@ -237,9 +237,9 @@ class CameraActivity : AdActivity() {
         qib_flash.isSelected = cameraView?.cameraEngine2?.switchFlash(!qib_flash.isSelected) ?: false
         qib_flash.setImageResource(
             if (qib_flash.isSelected) {
-                R.mipmap.ic_camera_flash_off
-            } else {
                 R.mipmap.ic_camera_flash_on
+            } else {
+                R.mipmap.ic_camera_flash_off
             }
         )
     }
@@ -360,6 +360,7 @@ class CameraActivity : AdActivity() {
         // writes.
         if (countDown == 3) {
             ct_countDown.setSecond(countDown.toString())
+            ib_countDown.setImageResource(R.mipmap.ic_camera_count_down2)
         }
 
         // 点击预览区域隐藏滤镜面板并对焦
