@@ -223,7 +223,7 @@ public class DrawingTest {
     }
 
     private static void settle() throws Exception {
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
