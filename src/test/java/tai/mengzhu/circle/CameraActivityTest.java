@@ -162,9 +162,7 @@ public class CameraActivityTest {
 
     private static CameraActivity openCamera() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        main.findViewById(R.id.btn_camera).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+        CameraActivity camera = Screens.open(main, main.findViewById(R.id.btn_camera), CameraActivity.class);
         idle();
         return camera;
     }

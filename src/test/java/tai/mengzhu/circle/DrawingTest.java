@@ -183,10 +183,7 @@ public class DrawingTest {
     }
 
     private static Activity open(Activity from, int button, Class<? extends Activity> screen) {
-        from.findViewById(button).performClick();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().visible().get();
+        return Screens.open(from, from.findViewById(button), screen);
     }
 
     private static View doodle(Activity draw) {

@@ -2,10 +2,8 @@ package tai.mengzhu.circle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,10 +40,6 @@ public class MainActivityTest {
     }
 
     private void opens(Activity main, int button, Class<? extends Activity> screen, int viewOfScreen) {
-        main.findViewById(button).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        Activity opened = Robolectric.buildActivity(screen, intent).setup().get();
-        assertNotNull(opened.findViewById(viewOfScreen));
+        assertNotNull(Screens.open(main, main.findViewById(button), screen).findViewById(viewOfScreen));
     }
 }

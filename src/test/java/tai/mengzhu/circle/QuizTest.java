@@ -102,15 +102,11 @@ public class QuizTest {
 
     private static AnswerActivity openSets() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        main.findViewById(R.id.btn_answer).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(AnswerActivity.class, intent).setup().get();
+        return Screens.open(main, main.findViewById(R.id.btn_answer), AnswerActivity.class);
     }
 
     private static AskActivity openSet(AnswerActivity answer, RecyclerView rows, int set) {
-        rows.getChildAt(set).performClick();
-        Intent intent = shadowOf(answer).getNextStartedActivity();
-        return Robolectric.buildActivity(AskActivity.class, intent).setup().get();
+        return Screens.open(answer, rows.getChildAt(set), AskActivity.class);
     }
 
     private static String text(Activity a, int id) {

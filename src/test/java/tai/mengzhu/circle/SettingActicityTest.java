@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -50,9 +49,7 @@ public class SettingActicityTest {
     @Test
     public void toggleFromMainKeepsItsStateAcrossARestart() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        main.findViewById(R.id.btn_setting).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        SettingActicity settings = Robolectric.buildActivity(SettingActicity.class, intent).setup().get();
+        SettingActicity settings = Screens.open(main, main.findViewById(R.id.btn_setting), SettingActicity.class);
         assertEquals(0, ((ViewGroup) settings.findViewById(R.id.fl)).getChildCount());
         assertEquals("", ((TextView) settings.findViewById(R.id.tvRecordNumber)).getText().toString());
         ImageView toggle = settings.findViewById(R.id.qib_user_notice);
@@ -67,7 +64,7 @@ public class SettingActicityTest {
         assertEquals(false, prefs().getAll().get("personal_recommend"));
         settings.finish();
 
-        SettingActicity restarted = Robolectric.buildActivity(SettingActicity.class, intent).setup().get();
+        SettingActicity restarted = Robolectric.buildActivity(SettingActicity.class, settings.getIntent()).setup().get();
         toggle = restarted.findViewById(R.id.qib_user_notice);
         assertEquals(R.mipmap.icon_set_notice_close, icon(toggle));
         toggle.performClick();
@@ -111,11 +108,7 @@ public class SettingActicityTest {
     }
 
     private static Activity open(Activity from, int row, Class<? extends Activity> screen) {
-        from.findViewById(row).performClick();
-        idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Screens.open(from, from.findViewById(row), screen);
     }
 
     private static boolean hasText(View view, String text) {
