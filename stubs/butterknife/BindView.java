@@ -1,8 +1,6 @@
 // Stand-in for ButterKnife's @BindView: marks a field that the screen's *_ViewBinding class binds.
 package butterknife;
 
-import android.view.View;
-
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -11,5 +9,5 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.FIELD)
 public @interface BindView {
-    int value() default View.NO_ID;
+    int value();
 }

@@ -31,7 +31,6 @@ public final class ButterKnife {
                 throw new RuntimeException("Unable to invoke " + binding.getName(), e);
             }
         }
-        return new Unbinder() {
-        };
+        return Unbinder.EMPTY;
     }
 }

@@ -1,7 +1,9 @@
-// Stand-in for ButterKnife's Unbinder: what a binding returns; releasing is optional.
+// Stand-in for ButterKnife's Unbinder: what a binding returns; unbind releases the bound views.
 package butterknife;
 
 public interface Unbinder {
-    default void unbind() {
-    }
+    Unbinder EMPTY = () -> {
+    };
+
+    void unbind();
 }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gendfg.mdh.srhjt.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,7 @@ import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
 import tai.mengzhu.circle.activty.MainActivity;
 import tai.mengzhu.circle.activty.PlayerAudioActivity;
 import tai.mengzhu.circle.entity.RecordModel;
@@ -44,6 +46,7 @@ import tai.mengzhu.circle.util.DatabaseHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioComicsStartTest {
+    private final ArrayList<ActivityController<PlayerAudioActivity>> players = new ArrayList<>();
 
     @Test
     public void startUpGivesAppFoldersAndRecordStore() {
@@ -112,6 +115,9 @@ public class AudioComicsStartTest {
         assertEquals(dragged / 1000, bar.getProgress() / 1000);
         assertEquals(String.format("%02d:%02d", dragged / 60_000, dragged / 1000 % 60), text(player, R.id.tv_time1));
         controller.destroy();
+        ticks();
+        Thread.sleep(150);
+        assertTrue("progress ticks go on after the screen is gone", shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     @Test
@@ -119,7 +125,7 @@ public class AudioComicsStartTest {
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setBody("clip-bytes"));
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
-        PlayerAudioActivity player = startPlayer(server.url("/audio/clip.v2.mp3").toString());
+        PlayerAudioActivity player = startPlayer(server.url("/audio/clip.v2.mp3?from=list").toString());
         File file = new File(App.a().b(), "早安.mp3");
 
         player.findViewById(R.id.topbar_right_btn).performClick();
@@ -150,13 +156,37 @@ public class AudioComicsStartTest {
         assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(new File(App.a().b(), "早安.mp3").exists());
+
+        MockWebServer failing = new MockWebServer(); // an error page, then a body cut short
+        failing.enqueue(new MockResponse().setResponseCode(404).setBody("not found"));
+        failing.enqueue(new MockResponse().setBody(new okio.Buffer().write(new byte[64 * 1024]))
+                .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+        failing.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+        player = startPlayer(failing.url("/audio/clip.mp3").toString());
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            player.findViewById(R.id.topbar_right_btn).performClick();
+            await(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+            assertFalse(new File(App.a().b(), "早安.mp3").exists());
+        }
+        assertEquals(2, failing.getRequestCount());
+        failing.shutdown();
     }
 
-    private static PlayerAudioActivity startPlayer(String url) {
+    @After
+    public void closePlayers() {
+        players.forEach(ActivityController::destroy);
+    }
+
+    /** Opens the player on a clip that is still loading (prepared only after 10 s). */
+    private PlayerAudioActivity startPlayer(String url) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(185_000, 10_000));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerAudioActivity.class)
                 .putExtra("title", "早安").putExtra("img", "").putExtra("url", url);
-        return Robolectric.buildActivity(PlayerAudioActivity.class, intent).setup().get();
+        players.add(Robolectric.buildActivity(PlayerAudioActivity.class, intent).setup());
+        return players.get(players.size() - 1).get();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

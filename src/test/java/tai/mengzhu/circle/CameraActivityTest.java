@@ -77,6 +77,7 @@ public class CameraActivityTest {
         shadowOf(camera).receiveResult(shadowOf(camera).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         shot(camera);
         assertEquals(50, ThemeResources.defaultBitmap.getHeight());
+        assertFalse(camera.isFinishing()); // it stays until the save screen returns OK
     }
 
     @Test

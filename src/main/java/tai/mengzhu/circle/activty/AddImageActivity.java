@@ -24,11 +24,11 @@ import tai.mengzhu.circle.util.ThemeResources;
  * back as a result or opened for drawing, depending on the launch type.
  */
 public class AddImageActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
     private AddAdapter adapter;

@@ -3,6 +3,7 @@ package tai.mengzhu.circle.activty;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,8 +17,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * Looks up each bound view by id and casts it to the field's type; runs on the UI thread.
  */
 public class AddImageActivity_ViewBinding implements Unbinder {
+  private AddImageActivity target;
+
   @UiThread
   public AddImageActivity_ViewBinding(AddImageActivity target, View source) {
+    this.target = target;
 
     target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
@@ -25,4 +29,13 @@ public class AddImageActivity_ViewBinding implements Unbinder {
     target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
   }
 
+  @Override
+  @CallSuper
+  public void unbind() {
+    AddImageActivity target = this.target;
+    this.target = null;
+    target.topbar = null;
+    target.bannerView = null;
+    target.list = null;
+  }
 }

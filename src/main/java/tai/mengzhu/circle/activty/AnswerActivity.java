@@ -21,9 +21,9 @@ import tai.mengzhu.circle.entity.DatiModel;
  * Lists question sets and opens the quiz screen for the one tapped.
  */
 public class AnswerActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.content)
     RecyclerView content;
     /**
      * Starts at -1 until a row is tapped; it is then set to the row's position, the set's type.

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -19,8 +20,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * Binds all quiz views and routes both previous and next buttons to onViewClick.
  */
 public class AskActivity_ViewBinding implements Unbinder {
+  private AskActivity target;
+
   @UiThread
   public AskActivity_ViewBinding(AskActivity target, View source) {
+    this.target = target;
 
     target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     target.tvQuestion = c.c(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
@@ -55,4 +59,26 @@ public class AskActivity_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  @CallSuper
+  public void unbind() {
+    AskActivity target = this.target;
+    this.target = null;
+    target.topBar = null;
+    target.tvQuestion = null;
+    target.optionA = null;
+    target.cbA = null;
+    target.optionB = null;
+    target.cbB = null;
+    target.optionC = null;
+    target.cbC = null;
+    target.optionD = null;
+    target.cbD = null;
+    target.img = null;
+    target.update_right = null;
+    target.update_wrong = null;
+    target.bannerView = null;
+    target.bannerView2 = null;
+    target.cl = null;
+  }
 }

@@ -395,11 +395,10 @@ class CameraActivity : AdActivity() {
         val mediaPicker =
             registerForActivityResult(MediaPickerContract()) { result ->
                 if (result.isSuccess) {
-                    // Only the first picked item is used; this activity closes right away while
-                    // the image still loads for PsSaveActivity.
+                    // Only the first picked item is used; as after a shot, this activity stays while
+                    // the image loads for PsSaveActivity, and closes when that screen returns OK.
                     val path = (result.data[0] as MediaBean).path
                     openSavedPhoto(path)
-                    finish()
                 }
             }
         ib_cameraAlbum.setOnClickListener {

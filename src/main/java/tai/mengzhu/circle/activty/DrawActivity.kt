@@ -247,9 +247,9 @@ class DrawActivity : AdActivity() {
             setupDoodleView(bmp!!)
             return
         }
-        // Glide hands results to the target on the main thread, so both callbacks can touch views
-        // and call hideLoading.
-        thread {
+        // The load is started on the main thread, bound to this screen, and Glide hands results to
+        // the target there too, so both callbacks can touch views and call hideLoading.
+        runOnUiThread {
             Glide.with(this).asBitmap().apply {
                 load(imagePath)
                 into(object : CustomTarget<Bitmap>() {
@@ -287,14 +287,15 @@ class DrawActivity : AdActivity() {
                 }
 
                 // The pen, shape, color and size are applied again here because a new DoodleView
-                // starts with its own defaults, and the current brush color and brush size carry
-                // over to the new image.
+                // starts with its own defaults, and the current color and the selected tool with
+                // its size carry over to the new image.
                 override fun onReady(doodle: IDoodle) {
+                    val eraser = findViewById<QMUIAlphaImageButton>(R.id.qib_eraser).isSelected
                     doodleView?.setEditMode(false) // 进入涂鸦模式，如果涂鸦控件之前是处于编辑模式，则切换成涂鸦模式
-                    doodleView?.pen = DoodlePen.BRUSH
+                    doodleView?.pen = if (eraser) DoodlePen.ERASER else DoodlePen.BRUSH
                     doodleView?.shape = DoodleShape.HAND_WRITE
                     doodleView?.setColor(DoodleColor(penColor))
-                    doodleView?.setSize(brushSize) // 默认笔刷大小
+                    doodleView?.setSize(if (eraser) eraserSize else brushSize) // 默认笔刷大小
                     // The touch detector is built on the UI thread and only after the view is
                     // ready, so touches do nothing until onReady has run.
                     runOnUiThread {

@@ -34,6 +34,7 @@ import tai.mengzhu.circle.base.BaseActivity;
  */
 public final class PlayerAudioActivity extends AdActivity {
     private MediaPlayer mediaPlayer;
+    private ScheduledThreadPoolExecutor executor;
     private boolean seeking;
     private String title = "";
 
@@ -149,9 +150,8 @@ public final class PlayerAudioActivity extends AdActivity {
             mediaPlayer = (MediaPlayer) null;
         }
 
-        // Never shut down, so the 50 ms task keeps running after the activity is destroyed; the
-        // handler's null check stops work once the player is cleared.
-        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(2);
+        // Shut down in onDestroy, which ends the 50 ms task with the screen.
+        executor = new ScheduledThreadPoolExecutor(2);
         this.mediaPlayer = new MediaPlayer();
         audioUrl = String.valueOf(getIntent().getStringExtra("url"));
         try {
@@ -203,6 +203,7 @@ public final class PlayerAudioActivity extends AdActivity {
                 }
             }, 0L, 50L, TimeUnit.MILLISECONDS);
         } catch (Exception e) {
+            hideLoading();
             ((QMUIAlphaImageButton) this._$_findCachedViewById(R.id.qib_play)).setImageResource(R.mipmap.ic_music_play);
         }
 
@@ -238,8 +239,7 @@ public final class PlayerAudioActivity extends AdActivity {
                 }
             });
         }
-        // Hidden again in onPrepared or by a download callback; if setDataSource throws, it stays
-        // visible.
+        // Hidden again in onPrepared, by a download callback, or when setDataSource throws.
         showLoading("加载中");
         ((QMUITopBarLayout) this._$_findCachedViewById(R.id.topBar)).j(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -273,8 +273,9 @@ public final class PlayerAudioActivity extends AdActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops and releases the player, then clears the field so pending progress messages return
-        // early.
+        // Stops the progress task, stops and releases the player, then clears the field so pending
+        // progress messages return early.
+        executor.shutdown();
         if (mediaPlayer != null) {
             mediaPlayer.stop();
         }
@@ -291,7 +292,7 @@ public final class PlayerAudioActivity extends AdActivity {
         public void handleMessage(Message msg) {
             l.e(msg, "msg");
             super.handleMessage(msg);
-            // Ticks may still arrive after onDestroy, because the executor outlives the activity.
+            // A tick sent just before onDestroy may still arrive after it.
             if (mediaPlayer == null) {
                 return;
             }

@@ -153,8 +153,8 @@ public final class PsSaveActivity extends AdActivity {
                 @Override
                 public final void run() {
                     hideLoading();
-                    // Only the save button creates a record and closes; any other value, including
-                    // null from the automatic save, shares the image.
+                    // Only the save button creates a record and closes, and only the share button
+                    // shares the image; null from the automatic save does neither.
                     if (l.a(savedView, (QMUIAlphaTextView) _$_findCachedViewById(R.id.qtv_save))) {
                         RecordModel record = new RecordModel();
                         record.setImg(imagePath);
@@ -162,7 +162,7 @@ public final class PsSaveActivity extends AdActivity {
                         Toast.makeText(PsSaveActivity.this.activity, (CharSequence) "保存成功", 0).show();
                         setResult(-1);
                         finish();
-                    } else {
+                    } else if (l.a(savedView, (QMUIAlphaTextView) _$_findCachedViewById(R.id.qtv_share))) {
                         ImageShareHelper.share(PsSaveActivity.this, imagePath);
                     }
 

@@ -18,7 +18,7 @@ import tai.mengzhu.circle.entity.ManHuaModel;
 
 public class DatabaseHelper {
     /**
-     * Cursor and database are never closed; a missing column gives index -1 and getString then
+     * Cursor and database are closed once read; a missing column gives index -1 and getString then
      * throws.
      */
     public static List<ManHuaModel> loadManHuaModels() {
@@ -39,6 +39,8 @@ public class DatabaseHelper {
                 manHuaModelList.add(manHuaModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return manHuaModelList;
     }
 
@@ -57,6 +59,8 @@ public class DatabaseHelper {
                 dataModels.add(dataModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return dataModels;
     }
 
@@ -109,6 +113,8 @@ public class DatabaseHelper {
                 stream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                // A partial copy would be opened as the database next time.
+                file.delete();
                 return null;
             }
         }

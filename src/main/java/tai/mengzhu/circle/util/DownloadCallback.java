@@ -58,9 +58,12 @@ public final class DownloadCallback implements Callback {
             if (body != null) {
                 inputStream = body.byteStream();
             }
+            // An error status such as 404 is a failed download, so no error page is saved as the file.
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
             outputStream = new FileOutputStream(file);
-            // Copies in 2048-byte chunks until read returns -1; the HTTP status is not checked, so
-            // an error page is saved as the file.
+            // Copies in 2048-byte chunks until read returns -1.
             while (true) {
                 Integer readCount = inputStream != null ? Integer.valueOf(inputStream.read(buffer)) : null;
                 int length = readCount != null ? readCount.intValue() : 0;
@@ -80,6 +83,8 @@ public final class DownloadCallback implements Callback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // A partial file would be taken as an earlier download next time.
+            file.delete();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {

@@ -8,7 +8,9 @@ import f.d0.d.x;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.List;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -41,10 +43,11 @@ public final class FileDownloader {
                 file.mkdirs();
             }
             x stringCompanion = x.a;
-            // The extension is everything after the last dot of the whole URL, query string
-            // included, so "a/b.mp3?x=1" gives "mp3?x=1"; with no dot the index is -1 and the
-            // whole URL becomes the extension.
-            String extension = sourceUrl.substring(f.i0.g_2.T(sourceUrl, ".", 0, false, 6, null) + 1);
+            // The extension is everything after the last dot of the URL's last path segment, so
+            // "a/b.mp3?x=1" gives "mp3"; with no dot the whole segment becomes the extension.
+            List<String> segments = HttpUrl.get(sourceUrl).encodedPathSegments();
+            String segment = segments.get(segments.size() - 1);
+            String extension = segment.substring(f.i0.g_2.T(segment, ".", 0, false, 6, null) + 1);
             l.d(extension, "(this as java.lang.String).substring(startIndex)");
             String fileName = String.format("%s.%s", Arrays.copyOf(new Object[]{title, extension}, 2));
             l.d(fileName, "java.lang.String.format(format, *args)");
@@ -56,8 +59,7 @@ public final class FileDownloader {
             sb.append("/");
             sb.append(fileName);
             String path = sb.toString();
-            // Existence is the only check; a partial file left by a failed earlier download is
-            // reported as a success.
+            // Existence is the only check; a failed download leaves no file behind.
             if (new File(path).exists()) {
                 activity.runOnUiThread(new DownloadSuccessRunnable(listener, path));
                 return;
