@@ -24,8 +24,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.o.j.c;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.gendfg.mdh.srhjt.R;
 import com.qmuiteam.qmui.g.e_2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -295,7 +297,7 @@ public class AskActivity extends AdActivity {
             img.setVisibility(View.INVISIBLE);
         } else {
             img.setVisibility(View.VISIBLE);
-            com.bumptech.glide.b.u(context).r(currentQuestion.img).q0(img);
+            Glide.with(context).load(currentQuestion.img).into(img);
         }
         // Resets all four boxes before restoring any stored answer, so marks from the previous
         // question do not carry over.
@@ -372,12 +374,12 @@ public class AskActivity extends AdActivity {
         public Drawable getDrawable(String source) {
 
             LevelListDrawable levelDrawable = new LevelListDrawable();
-            h_2<Bitmap> bitmapRequestBuilder = com.bumptech.glide.b.u(context)
-                    .j();
-            bitmapRequestBuilder.w0(source);
-            bitmapRequestBuilder.n0(new c<Bitmap>() {
+            RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(context)
+                    .asBitmap();
+            bitmapRequestBuilder.load(source);
+            bitmapRequestBuilder.into(new CustomTarget<Bitmap>() {
                 @Override
-                public void b(@NonNull Bitmap bitmap, @Nullable com.bumptech.glide.o.k.b<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                     if (bitmap != null) {
                         BitmapDrawable d = new BitmapDrawable(getResources(), bitmap);
                         levelDrawable.addLevel(1, 1, d);
@@ -392,7 +394,7 @@ public class AskActivity extends AdActivity {
                 }
 
                 @Override
-                public void g(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
                 }
             });
             return levelDrawable;

@@ -10,14 +10,13 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.gendfg.mdh.srhjt.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.d0.d.l;
-import f.i0.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -55,17 +54,17 @@ public final class PlayerAudioActivity extends AdActivity {
         if (this.audioUrl != null) {
             FileDownloader.Companion downloader = FileDownloader.companion;
             BaseActivity currentActivity = this.activity;
-            l.d(currentActivity, "activity");
+            Intrinsics.checkNotNullExpressionValue(currentActivity, "activity");
             downloader.downloadFile(currentActivity, this.audioUrl, this.title, new DownloadListener() {
                 @Override
                 public void onSuccess(String targetPath) {
                     // The file's path, with the primary storage prefix shown as 内部储存.
                     String filepath = targetPath;
-                    l.e(targetPath, "targetPath");
+                    Intrinsics.checkNotNullParameter(targetPath, "targetPath");
                     hideLoading();
                     com.quexin.pickmedialib.e.a.n(PlayerAudioActivity.this.activity, targetPath);
-                    if (g_2.D(targetPath, "/storage/emulated/0", false, 2, (Object) null)) {
-                        filepath = g_2.u(targetPath, "/storage/emulated/0", "内部储存", false, 4, (Object) null);
+                    if (targetPath.startsWith("/storage/emulated/0")) {
+                        filepath = targetPath.replace("/storage/emulated/0", "内部储存");
                     }
 
                     Log.d("TAG", "success: " + audioUrl);
@@ -99,15 +98,15 @@ public final class PlayerAudioActivity extends AdActivity {
                 seeking = false;
                 if (mediaPlayer != null) {
                     SeekBar progressBar = (SeekBar) _$_findCachedViewById(R.id.sb_idiom);
-                    l.d(progressBar, "sb_idiom");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "sb_idiom");
                     // The seek bar max is the duration in milliseconds, so progress maps straight
                     // to a seek position.
                     mediaPlayer.seekTo(progressBar.getProgress());
                 }
                 TextView timeView = (TextView) _$_findCachedViewById(R.id.tv_time1);
-                l.d(timeView, "tv_time1");
+                Intrinsics.checkNotNullExpressionValue(timeView, "tv_time1");
                 SeekBar progressBar = (SeekBar) _$_findCachedViewById(R.id.sb_idiom);
-                l.d(progressBar, "sb_idiom");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "sb_idiom");
                 timeView.setText((CharSequence) com.quexin.pickmedialib.e.a.q(progressBar.getProgress(), false, 2, null));
             }
         });
@@ -138,7 +137,7 @@ public final class PlayerAudioActivity extends AdActivity {
         // called with it.
         imageUrl = String.valueOf(getIntent().getStringExtra("img"));
         if (imageUrl.length() != 0) {
-            ((h_2) com.bumptech.glide.b.v(activity).r(imageUrl).R(R.mipmap.ic_launcher)).q0((QMUIRadiusImageView2) _$_findCachedViewById(R.id.iv_cover));
+            Glide.with(activity).load(imageUrl).placeholder(R.mipmap.ic_launcher).into((QMUIRadiusImageView2) _$_findCachedViewById(R.id.iv_cover));
         }
 
         // Stops any earlier player; it is not released before the reference is dropped.
@@ -170,15 +169,15 @@ public final class PlayerAudioActivity extends AdActivity {
                     @Override
                     public final void onPrepared(MediaPlayer it) {
                         hideLoading();
-                        l.d(it, "it");
+                        Intrinsics.checkNotNullExpressionValue(it, "it");
                         // Duration is in milliseconds, so the seek bar works in ms, e.g. a 3
                         // minute clip gives a max of 180000.
                         int duration = it.getDuration();
                         SeekBar progressBar = (SeekBar) _$_findCachedViewById(R.id.sb_idiom);
-                        l.d(progressBar, "sb_idiom");
+                        Intrinsics.checkNotNullExpressionValue(progressBar, "sb_idiom");
                         progressBar.setMax(duration);
                         TextView durationView = (TextView) _$_findCachedViewById(R.id.tv_time2);
-                        l.d(durationView, "tv_time2");
+                        Intrinsics.checkNotNullExpressionValue(durationView, "tv_time2");
                         durationView.setText((CharSequence) com.quexin.pickmedialib.e.a.q(duration, false, 2, null));
                         ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.qib_play)).setImageResource(R.mipmap.ic_music_pause);
                         it.start();
@@ -224,7 +223,7 @@ public final class PlayerAudioActivity extends AdActivity {
                 @Override
                 public final void onClick(View it) {
                     BaseActivity currentActivity = activity;
-                    l.d(currentActivity, "activity");
+                    Intrinsics.checkNotNullExpressionValue(currentActivity, "activity");
                     com.quexin.pickmedialib.e.b.a.a(currentActivity, "下载语音包", new com.quexin.pickmedialib.e.b.a.a_2() {
                         @Override
                         public void a() {
@@ -290,7 +289,7 @@ public final class PlayerAudioActivity extends AdActivity {
     private final class ProgressHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
-            l.e(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             super.handleMessage(msg);
             // A tick sent just before onDestroy may still arrive after it.
             if (mediaPlayer == null) {
@@ -310,10 +309,10 @@ public final class PlayerAudioActivity extends AdActivity {
             }
 
             SeekBar progressBar = (SeekBar) PlayerAudioActivity.this._$_findCachedViewById(R.id.sb_idiom);
-            l.d(progressBar, "sb_idiom");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "sb_idiom");
             progressBar.setProgress(currentPosition);
             TextView timeView = (TextView) PlayerAudioActivity.this._$_findCachedViewById(R.id.tv_time1);
-            l.d(timeView, "tv_time1");
+            Intrinsics.checkNotNullExpressionValue(timeView, "tv_time1");
             timeView.setText((CharSequence) com.quexin.pickmedialib.e.a.q(currentPosition, false, 2, null));
         }
 

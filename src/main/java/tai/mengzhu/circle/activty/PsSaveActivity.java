@@ -7,10 +7,11 @@ import android.widget.Toast;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.d0.c.a;
-import f.d0.d.l;
-import f.d0.d.m;
-import f.v;
+import kotlin.Unit;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
@@ -61,7 +62,7 @@ public final class PsSaveActivity extends AdActivity {
                         finish();
                     } else {
                         BaseActivity currentActivity = activity;
-                        l.d(currentActivity, "activity");
+                        Intrinsics.checkNotNullExpressionValue(currentActivity, "activity");
                         com.quexin.pickmedialib.e.b.a.a(currentActivity, "保存图片", new com.quexin.pickmedialib.e.b.a.a_2() {
                             @Override
                             public void a() {
@@ -87,7 +88,7 @@ public final class PsSaveActivity extends AdActivity {
                         ImageShareHelper.share(PsSaveActivity.this, imagePath);
                     } else {
                         BaseActivity currentActivity = activity;
-                        l.d(currentActivity, "activity");
+                        Intrinsics.checkNotNullExpressionValue(currentActivity, "activity");
                         com.quexin.pickmedialib.e.b.a.a(currentActivity, "分享图片", new com.quexin.pickmedialib.e.b.a.a_2() {
                             @Override
                             public void a() {
@@ -122,7 +123,7 @@ public final class PsSaveActivity extends AdActivity {
         this.showLoading("");
         // Runs SaveTask on a new thread with the default options, so savePng runs off the UI
         // thread.
-        f.z.a.b(false, false, null, null, 0, new PsSaveActivity.SaveTask(), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new PsSaveActivity.SaveTask());
     }
 
     public View _$_findCachedViewById(int id) {
@@ -139,11 +140,11 @@ public final class PsSaveActivity extends AdActivity {
         return view;
     }
 
-    private final class SaveTask extends m implements a {
+    private final class SaveTask extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             this.save();
-            return v.a;
+            return Unit.INSTANCE;
         }
 
         public final void save() {
@@ -155,14 +156,14 @@ public final class PsSaveActivity extends AdActivity {
                     hideLoading();
                     // Only the save button creates a record and closes, and only the share button
                     // shares the image; null from the automatic save does neither.
-                    if (l.a(savedView, (QMUIAlphaTextView) _$_findCachedViewById(R.id.qtv_save))) {
+                    if (Intrinsics.areEqual(savedView, (QMUIAlphaTextView) _$_findCachedViewById(R.id.qtv_save))) {
                         RecordModel record = new RecordModel();
                         record.setImg(imagePath);
                         record.save();
                         Toast.makeText(PsSaveActivity.this.activity, (CharSequence) "保存成功", 0).show();
                         setResult(-1);
                         finish();
-                    } else if (l.a(savedView, (QMUIAlphaTextView) _$_findCachedViewById(R.id.qtv_share))) {
+                    } else if (Intrinsics.areEqual(savedView, (QMUIAlphaTextView) _$_findCachedViewById(R.id.qtv_share))) {
                         ImageShareHelper.share(PsSaveActivity.this, imagePath);
                     }
 

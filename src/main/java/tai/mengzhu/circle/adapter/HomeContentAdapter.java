@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gendfg.mdh.srhjt.R;
@@ -23,7 +23,7 @@ public class HomeContentAdapter extends BaseQuickAdapter<ManHuaModel, BaseViewHo
     @Override
     protected void convert(@NonNull BaseViewHolder helper, ManHuaModel item) {
         // While the image loads, or if it fails, the launcher icon is shown.
-        b.u(getContext()).r(item.image).c().R(R.mipmap.ic_launcher).q0((ImageView) helper.findView(R.id.item_img));
+        Glide.with(getContext()).load(item.image).centerCrop().placeholder(R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.item_img));
         helper.setText(R.id.item_title, item.title);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gendfg.mdh.srhjt.R;
@@ -26,7 +26,7 @@ public class HomeMenuAdapter extends BaseQuickAdapter<ManHuaModel, BaseViewHolde
     protected void convert(@NonNull BaseViewHolder helper, ManHuaModel item) {
         // The image comes from item.image, with the launcher icon shown while it loads or if it
         // fails; the title is set at once.
-        b.u(getContext()).r(item.image).c().R(R.mipmap.ic_launcher).q0((ImageView) helper.findView(R.id.item_img));
+        Glide.with(getContext()).load(item.image).centerCrop().placeholder(R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.item_img));
         helper.setText(R.id.item_title, item.title);
     }
 }

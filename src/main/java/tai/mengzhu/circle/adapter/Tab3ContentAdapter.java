@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gendfg.mdh.srhjt.R;
@@ -26,7 +26,7 @@ public class Tab3ContentAdapter extends BaseQuickAdapter<DataModel, BaseViewHold
     protected void convert(@NonNull BaseViewHolder helper, DataModel item) {
         // The image comes from item.img, not item.image as in the ManHuaModel adapters; the
         // launcher icon shows while it loads or if it fails.
-        b.u(getContext()).r(item.img).c().R(R.mipmap.ic_launcher).q0((ImageView) helper.findView(R.id.item_img));
+        Glide.with(getContext()).load(item.img).centerCrop().placeholder(R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.item_img));
         helper.setText(R.id.item_title, item.title);
     }
 }

@@ -3,8 +3,8 @@ package tai.mengzhu.circle.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.d0.d.g_2;
-import f.d0.d.l;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Editing parameters that travel between components as a Parcelable. Every field has a default, so
@@ -42,7 +42,7 @@ public final class ParamsModel implements android.os.Parcelable {
     }
 
     public final void setRatio(String str) {
-        l.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.ratio = str;
     }
 
@@ -134,7 +134,7 @@ public final class ParamsModel implements android.os.Parcelable {
      * sequence, or every later field shifts.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        l.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.ratio);
         parcel.writeInt(this.paddingV);
         parcel.writeInt(this.paddingH);
@@ -153,7 +153,7 @@ public final class ParamsModel implements android.os.Parcelable {
      */
     public ParamsModel(Parcel parcel) {
         this();
-        l.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         String readString = parcel.readString();
         // A null ratio in the parcel is replaced with "1:1", which keeps the field non-null.
         this.ratio = readString == null ? "1:1" : readString;
@@ -173,12 +173,12 @@ public final class ParamsModel implements android.os.Parcelable {
         }
 
         // Synthetic overload taking Kotlin's default-constructor marker
-        public CREATOR(g_2 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
         public ParamsModel createFromParcel(Parcel parcel) {
-            l.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ParamsModel(parcel);
         }
 

@@ -3,7 +3,7 @@ package tai.mengzhu.circle.util;
 import android.app.Activity;
 import android.widget.Toast;
 
-import f.d0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,8 +32,8 @@ public final class DownloadCallback implements Callback {
      */
     @Override
     public void onFailure(Call call, IOException exception) {
-        l.e(call, "call");
-        l.e(exception, "p");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(exception, "p");
         activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
@@ -45,8 +45,8 @@ public final class DownloadCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        l.e(call, "call");
-        l.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         byte[] buffer = new byte[2048];
         File file = new File(path);
         InputStream inputStream = null;

@@ -3,11 +3,10 @@ package tai.mengzhu.circle.util;
 import android.app.Activity;
 import android.util.Log;
 
-import f.d0.d.l;
-import f.d0.d.x;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
-import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.HttpUrl;
@@ -23,7 +22,7 @@ public final class FileDownloader {
         private Companion() {
         }
 
-        public Companion(f.d0.d.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -32,28 +31,25 @@ public final class FileDownloader {
          * exists, so a second call with the same title and extension never re-downloads.
          */
         public final void downloadFile(Activity activity, String sourceUrl, String title, DownloadListener listener) {
-            l.e(activity, "activity");
-            l.e(sourceUrl, "sourceUrl");
-            l.e(title, "title");
-            l.e(listener, "listener");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(sourceUrl, "sourceUrl");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             App app = App.a();
-            l.d(app, "App.getContext()");
+            Intrinsics.checkNotNullExpressionValue(app, "App.getContext()");
             File file = new File(app.b());
             if (!file.exists()) {
                 file.mkdirs();
             }
-            x stringCompanion = x.a;
             // The extension is everything after the last dot of the URL's last path segment, so
             // "a/b.mp3?x=1" gives "mp3"; with no dot the whole segment becomes the extension.
             List<String> segments = HttpUrl.get(sourceUrl).encodedPathSegments();
             String segment = segments.get(segments.size() - 1);
-            String extension = segment.substring(f.i0.g_2.T(segment, ".", 0, false, 6, null) + 1);
-            l.d(extension, "(this as java.lang.String).substring(startIndex)");
-            String fileName = String.format("%s.%s", Arrays.copyOf(new Object[]{title, extension}, 2));
-            l.d(fileName, "java.lang.String.format(format, *args)");
+            String extension = segment.substring(segment.lastIndexOf(".") + 1);
+            String fileName = String.format("%s.%s", title, extension);
             Log.d("TAG", "downloadFile: " + fileName);
             App app2 = App.a();
-            l.d(app2, "App.getContext()");
+            Intrinsics.checkNotNullExpressionValue(app2, "App.getContext()");
             StringBuilder sb = new StringBuilder();
             sb.append(app2.b());
             sb.append("/");
