@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.gendfg.mdh.srhjt.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -22,9 +22,9 @@ public class AnswerActivity_ViewBinding implements Unbinder {
   public AnswerActivity_ViewBinding(AnswerActivity target, View source) {
     this.target = target;
 
-    target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     // The id R.id.content must hold a RecyclerView in answer_ui.
-    target.content = c.c(source, R.id.content, "field 'content'", RecyclerView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", RecyclerView.class);
   }
 
   @Override

@@ -118,7 +118,7 @@ public class AskActivity extends AdActivity {
         super.onCreate(savedInstanceState);
         // Binding happens after super.onCreate, which by its order may already have run initView;
         // the fields must be bound before initView uses them.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.gendfg.mdh.srhjt.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -26,34 +26,34 @@ public class AskActivity_ViewBinding implements Unbinder {
   public AskActivity_ViewBinding(AskActivity target, View source) {
     this.target = target;
 
-    target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-    target.tvQuestion = c.c(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
-    target.optionA = c.c(source, R.id.optionA, "field 'optionA'", TextView.class);
-    target.cbA = c.c(source, R.id.cbA, "field 'cbA'", ImageView.class);
-    target.optionB = c.c(source, R.id.optionB, "field 'optionB'", TextView.class);
-    target.cbB = c.c(source, R.id.cbB, "field 'cbB'", ImageView.class);
-    target.optionC = c.c(source, R.id.optionC, "field 'optionC'", TextView.class);
-    target.cbC = c.c(source, R.id.cbC, "field 'cbC'", ImageView.class);
-    target.optionD = c.c(source, R.id.optionD, "field 'optionD'", TextView.class);
-    target.cbD = c.c(source, R.id.cbD, "field 'cbD'", ImageView.class);
-    target.img = c.c(source, R.id.img, "field 'img'", ImageView.class);
-    target.update_right = c.c(source, R.id.update_right, "field 'update_right'", TextView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
+    target.optionA = Utils.findRequiredViewAsType(source, R.id.optionA, "field 'optionA'", TextView.class);
+    target.cbA = Utils.findRequiredViewAsType(source, R.id.cbA, "field 'cbA'", ImageView.class);
+    target.optionB = Utils.findRequiredViewAsType(source, R.id.optionB, "field 'optionB'", TextView.class);
+    target.cbB = Utils.findRequiredViewAsType(source, R.id.cbB, "field 'cbB'", ImageView.class);
+    target.optionC = Utils.findRequiredViewAsType(source, R.id.optionC, "field 'optionC'", TextView.class);
+    target.cbC = Utils.findRequiredViewAsType(source, R.id.cbC, "field 'cbC'", ImageView.class);
+    target.optionD = Utils.findRequiredViewAsType(source, R.id.optionD, "field 'optionD'", TextView.class);
+    target.cbD = Utils.findRequiredViewAsType(source, R.id.cbD, "field 'cbD'", ImageView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.update_right = Utils.findRequiredViewAsType(source, R.id.update_right, "field 'update_right'", TextView.class);
     // The layout id is update_rong while the field is update_wrong; the two names must stay paired
     // as written here.
-    target.update_wrong = c.c(source, R.id.update_rong, "field 'update_wrong'", TextView.class);
-    target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
-    target.bannerView2 = c.c(source, R.id.bannerView2, "field 'bannerView2'", FrameLayout.class);
-    target.cl = c.c(source, R.id.cl, "field 'cl'", ConstraintLayout.class);
+    target.update_wrong = Utils.findRequiredViewAsType(source, R.id.update_rong, "field 'update_wrong'", TextView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    target.bannerView2 = Utils.findRequiredViewAsType(source, R.id.bannerView2, "field 'bannerView2'", FrameLayout.class);
+    target.cl = Utils.findRequiredViewAsType(source, R.id.cl, "field 'cl'", ConstraintLayout.class);
     // Both buttons share one handler, which tells them apart by view id.
-    c.b(source, R.id.tvPre, "method 'onViewClick'").setOnClickListener(new b() {
+    Utils.findRequiredView(source, R.id.tvPre, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    c.b(source, R.id.tvNext, "method 'onViewClick'").setOnClickListener(new b() {
+    Utils.findRequiredView(source, R.id.tvNext, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.gendfg.mdh.srhjt.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -19,8 +19,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class HomeActivity_ViewBinding implements Unbinder {
   @UiThread
   public HomeActivity_ViewBinding(HomeActivity target, View source) {
-    target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-    target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
   }
 
   @Override

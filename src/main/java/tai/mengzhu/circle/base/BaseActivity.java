@@ -33,7 +33,7 @@ public abstract class BaseActivity extends ComponentActivity {
         context = this;
         mContext = this;
         setContentView(getLayoutId());
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initViews();
     }
 
