@@ -12,7 +12,7 @@ import tai.mengzhu.circle.util.HttpInitializer;
 public class App extends Application {
     private static App app;
 
-    public static App a() {
+    public static App getContext() {
         return app;
     }
 
@@ -27,14 +27,14 @@ public class App extends Application {
     /**
      * The download folder, made if missing.
      */
-    public String b() {
+    public String getDownloadPath() {
         return folder(Environment.DIRECTORY_DOWNLOADS);
     }
 
     /**
      * The picture folder, made if missing.
      */
-    public String c() {
+    public String getImagePath() {
         return folder(Environment.DIRECTORY_PICTURES);
     }
 

@@ -51,9 +51,9 @@ public class AudioComicsStartTest {
     @Test
     public void startUpGivesAppFoldersAndRecordStore() {
         Robolectric.setupActivity(MainActivity.class);
-        assertEquals(RuntimeEnvironment.getApplication(), App.a());
-        assertTrue(new File(App.a().b()).isDirectory());
-        assertTrue(new File(App.a().c()).isDirectory());
+        assertEquals(RuntimeEnvironment.getApplication(), App.getContext());
+        assertTrue(new File(App.getContext().getDownloadPath()).isDirectory());
+        assertTrue(new File(App.getContext().getImagePath()).isDirectory());
         RecordModel record = new RecordModel();
         record.setImg("a.png");
         assertTrue(record.save());
@@ -126,7 +126,7 @@ public class AudioComicsStartTest {
         server.enqueue(new MockResponse().setBody("clip-bytes"));
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
         PlayerAudioActivity player = startPlayer(server.url("/audio/clip.v2.mp3?from=list").toString());
-        File file = new File(App.a().b(), "早安.mp3");
+        File file = new File(App.getContext().getDownloadPath(), "早安.mp3");
 
         player.findViewById(R.id.topbar_right_btn).performClick();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -155,7 +155,7 @@ public class AudioComicsStartTest {
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(new File(App.a().b(), "早安.mp3").exists());
+        assertFalse(new File(App.getContext().getDownloadPath(), "早安.mp3").exists());
 
         MockWebServer failing = new MockWebServer(); // an error page, then a body cut short
         failing.enqueue(new MockResponse().setResponseCode(404).setBody("not found"));
@@ -168,7 +168,7 @@ public class AudioComicsStartTest {
             player.findViewById(R.id.topbar_right_btn).performClick();
             await(() -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
-            assertFalse(new File(App.a().b(), "早安.mp3").exists());
+            assertFalse(new File(App.getContext().getDownloadPath(), "早安.mp3").exists());
         }
         assertEquals(2, failing.getRequestCount());
         failing.shutdown();

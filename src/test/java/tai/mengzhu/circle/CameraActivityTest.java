@@ -66,10 +66,10 @@ public class CameraActivityTest {
         click(camera, R.id.qib_take_photo);
         Intent save = shot(camera);
         assertEquals(720, ThemeResources.defaultBitmap.getHeight());
-        assertEquals(1, new File(App.a().c()).list((d, n) -> n.endsWith(".jpg")).length);
+        assertEquals(1, new File(App.getContext().getImagePath()).list((d, n) -> n.endsWith(".jpg")).length);
         assertFalse(Robolectric.buildActivity(PsSaveActivity.class, save).setup().get().isFinishing());
 
-        File picked = new File(App.a().c(), "picked.png");
+        File picked = new File(App.getContext().getImagePath(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(30, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }

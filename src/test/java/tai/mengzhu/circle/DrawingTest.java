@@ -110,7 +110,7 @@ public class DrawingTest {
         settle();
         assertEquals("绘图已保存", ShadowToast.getTextOfLatestToast());
         assertTrue(draw.isFinishing());
-        File[] saved = new File(App.a().c()).listFiles((dir, name) -> name.endsWith(".jpg"));
+        File[] saved = new File(App.getContext().getImagePath()).listFiles((dir, name) -> name.endsWith(".jpg"));
         assertEquals(1, saved.length);
         Bitmap jpeg = BitmapFactory.decodeStream(new FileInputStream(saved[0]));
         assertEquals(w, jpeg.getWidth());

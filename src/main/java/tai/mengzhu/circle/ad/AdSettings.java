@@ -20,6 +20,6 @@ public class AdSettings {
     }
 
     private static SharedPreferences preferences() {
-        return App.a().getSharedPreferences("ad_settings", Context.MODE_PRIVATE);
+        return App.getContext().getSharedPreferences("ad_settings", Context.MODE_PRIVATE);
     }
 }

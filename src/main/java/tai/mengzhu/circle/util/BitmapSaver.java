@@ -44,11 +44,11 @@ public class BitmapSaver {
     }
 
     public static String savePng(Context context, Bitmap bitmap) {
-        return savePngTo(context, bitmap, App.a().c());
+        return savePngTo(context, bitmap, App.getContext().getImagePath());
     }
 
     public static String saveJpg(Context context, Bitmap bitmap) {
-        return saveJpgTo(context, bitmap, App.a().c());
+        return saveJpgTo(context, bitmap, App.getContext().getImagePath());
     }
 
     public static String savePngTo(Context context, Bitmap bitmap, String dir) {

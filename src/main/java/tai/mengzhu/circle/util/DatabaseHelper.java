@@ -24,7 +24,7 @@ public class DatabaseHelper {
     public static List<ManHuaModel> loadManHuaModels() {
         DatabaseHelper helper = new DatabaseHelper();
         // openDatabase returns null if copying the asset fails, and rawQuery then throws.
-        SQLiteDatabase db = helper.openDatabase(App.a());
+        SQLiteDatabase db = helper.openDatabase(App.getContext());
         Cursor cursor = db.rawQuery("select * from datamodel", null);
         ManHuaModel manHuaModel;
         List<ManHuaModel> manHuaModelList = new ArrayList<>();
@@ -46,7 +46,7 @@ public class DatabaseHelper {
 
     public static List<DataModel> loadDataModels() {
         DatabaseHelper helper = new DatabaseHelper();
-        SQLiteDatabase db = helper.openDatabase(App.a());
+        SQLiteDatabase db = helper.openDatabase(App.getContext());
         Cursor cursor = db.rawQuery("select * from yuyinmodel", null);
         DataModel dataModel;
         List<DataModel> dataModels = new ArrayList<>();

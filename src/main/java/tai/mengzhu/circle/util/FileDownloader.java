@@ -35,9 +35,9 @@ public final class FileDownloader {
             Intrinsics.checkNotNullParameter(sourceUrl, "sourceUrl");
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(listener, "listener");
-            App app = App.a();
+            App app = App.getContext();
             Intrinsics.checkNotNullExpressionValue(app, "App.getContext()");
-            File file = new File(app.b());
+            File file = new File(app.getDownloadPath());
             if (!file.exists()) {
                 file.mkdirs();
             }
@@ -48,10 +48,10 @@ public final class FileDownloader {
             String extension = segment.substring(segment.lastIndexOf(".") + 1);
             String fileName = String.format("%s.%s", title, extension);
             Log.d("TAG", "downloadFile: " + fileName);
-            App app2 = App.a();
+            App app2 = App.getContext();
             Intrinsics.checkNotNullExpressionValue(app2, "App.getContext()");
             StringBuilder sb = new StringBuilder();
-            sb.append(app2.b());
+            sb.append(app2.getDownloadPath());
             sb.append("/");
             sb.append(fileName);
             String path = sb.toString();

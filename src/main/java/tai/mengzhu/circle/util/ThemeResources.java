@@ -96,10 +96,10 @@ public class ThemeResources {
         mipmapIds.clear();
         rawIds.clear();
         for (int i = 1; i <= 40; i++) {
-            mipmapIds.add(App.a().getResources().getIdentifier(
-                    String.format(Locale.CHINA, "x%02d", i), "mipmap", App.a().getPackageName()));
-            rawIds.add(App.a().getResources().getIdentifier(
-                    String.format(Locale.CHINA, "d%02d", i), "raw", App.a().getPackageName()));
+            mipmapIds.add(App.getContext().getResources().getIdentifier(
+                    String.format(Locale.CHINA, "x%02d", i), "mipmap", App.getContext().getPackageName()));
+            rawIds.add(App.getContext().getResources().getIdentifier(
+                    String.format(Locale.CHINA, "d%02d", i), "raw", App.getContext().getPackageName()));
         }
     }
 }
