@@ -48,7 +48,7 @@ public class AddImageActivity extends AdActivity {
         list.setAdapter(adapter);
         // The type is read once here and captured by the click lambda, so later intent changes do
         // not affect it.
-        adapter.Z((adapter, view, position) -> onItemClick(type, adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(type, adapter, view, position));
     }
 
     @Override

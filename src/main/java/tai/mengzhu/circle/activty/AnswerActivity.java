@@ -46,7 +46,7 @@ public class AnswerActivity extends AdActivity {
         Tab4ContentAdapter adapter = new Tab4ContentAdapter(R.layout.item_tab4_content, DatiModel.getTitle());
         content.setAdapter(adapter);
         // Passes the typed adapter captured here so getItem returns a DatiModel without a cast.
-        adapter.Z((adapter2, view, position) -> onItemClick(adapter, adapter2, view, position));
+        adapter.setOnItemClickListener((adapter2, view, position) -> onItemClick(adapter, adapter2, view, position));
     }
 
     /**

@@ -133,7 +133,7 @@ class CameraActivity : AdActivity() {
     private fun initFilterRecycler() {
         val filter = intent.getIntExtra("camera_filter", mSpUtils.getInt2(cameraFilterKey, 0))
         mFilterAdapter = CameraFilterAdapter(filter)
-        mFilterAdapter.Z { adapter, _, position ->
+        mFilterAdapter.setOnItemClickListener { adapter, _, position ->
             if (mFilterAdapter.selectPosition(position)) {
                 cameraView?.setFilter(mFilterAdapter.getItem(position))
                 mSpUtils.putInt2(cameraFilterKey, position)

@@ -45,10 +45,10 @@ public class HomeActivity extends AdActivity {
         adapter = new HomeAdapter(SuCaiMomdel.getData1());
         rv.setAdapter(adapter);
         // Registers draw_btn as a child view whose taps reach the listener set next.
-        adapter.d(R.id.draw_btn);
+        adapter.addChildClickViewIds(R.id.draw_btn);
 
         //点击去绘制
-        adapter.W((adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             selectedPath = this.adapter.getItem(position);
             DrawActivity.Companion.start(context, selectedPath);
 
@@ -58,17 +58,17 @@ public class HomeActivity extends AdActivity {
         switch (type) {
             case "1":
                 topBar.q("插画涂色").setTextColor(Color.WHITE);
-                adapter.U(SuCaiMomdel.getData1());
+                adapter.setNewInstance(SuCaiMomdel.getData1());
                 break;
             case "2":
                 topBar.q("数字涂色").setTextColor(Color.WHITE);
                 // Type "2" shows getData3 and type "3" shows getData2; the numbering does not
                 // follow the type.
-                adapter.U(SuCaiMomdel.getData3());
+                adapter.setNewInstance(SuCaiMomdel.getData3());
                 break;
             case "3":
                 topBar.q("线稿绘制").setTextColor(Color.WHITE);
-                adapter.U(SuCaiMomdel.getData2());
+                adapter.setNewInstance(SuCaiMomdel.getData2());
                 break;
             default:
                 break;
