@@ -84,7 +84,7 @@ public class DoodleView extends View implements IDoodle {
     }
 
     /** Saves: renders the picture and all strokes at the picture's size and hands it to the listener. */
-    public void c() {
+    public void save() {
         Bitmap out = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         drawPicture(new Canvas(out));
         if (listener != null) {

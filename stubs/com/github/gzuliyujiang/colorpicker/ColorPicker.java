@@ -1,6 +1,5 @@
-// Stand-in for com.github.gzuliyujiang.colorpicker.ColorPicker from AndroidPicker's ColorPicker module
-// (obfuscated names: E = setInitColor, F = setOnColorPickListener): a plain AlertDialog with a preview
-// swatch and R/G/B seek bars.
+// Stand-in for com.github.gzuliyujiang.colorpicker.ColorPicker from AndroidPicker's ColorPicker module:
+// a plain AlertDialog with a preview swatch and R/G/B seek bars.
 package com.github.gzuliyujiang.colorpicker;
 
 import android.app.Activity;
@@ -21,12 +20,12 @@ public class ColorPicker {
     }
 
     /** Sets the initial colour. */
-    public void E(int initColor) {
+    public void setInitColor(int initColor) {
         this.initColor = initColor;
     }
 
     /** Sets the listener called with the chosen colour. */
-    public void F(OnColorPickedListener listener) {
+    public void setOnColorPickListener(OnColorPickedListener listener) {
         this.listener = listener;
     }
 

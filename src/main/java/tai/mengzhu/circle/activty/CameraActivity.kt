@@ -28,7 +28,7 @@ import com.zero.magicshow.callback.camera.TakePhotoListener
 import com.zero.magicshow.core.widget.MagicCameraView2
 import com.zero.magicshow.engine.camera.CameraEngine
 import com.zero.magicshow.widget.CountdownView
-import d.c.a.j0
+import com.hjq.permissions.XXPermissions
 import kotlinx.android.synthetic.main.activity_camera.*
 import org.greenrobot.eventbus.EventBus
 import tai.mengzhu.circle.R
@@ -151,7 +151,7 @@ class CameraActivity : AdActivity() {
         super.checkPermissionAndInit()
         // The camera view is built only when both permissions are granted; without them the
         // preview stays empty.
-        if (j0.f(this, Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE))
+        if (XXPermissions.isGranted(this, Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE))
             initCameraView()
     }
 

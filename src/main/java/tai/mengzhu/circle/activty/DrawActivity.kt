@@ -30,7 +30,7 @@ import com.quexin.pickmedialib.model.MediaModel
 import com.quexin.pickmedialib.model.MediaPickerParameter
 import com.quexin.pickmedialib.result.contract.MediaPickerContract
 import com.quexin.pickmedialib.utils.permission.PermissionUtils
-import d.c.a.j0
+import com.hjq.permissions.XXPermissions
 import org.jetbrains.anko.startActivity
 import tai.mengzhu.circle.R
 import tai.mengzhu.circle.ad.AdActivity
@@ -63,8 +63,8 @@ class DrawActivity : AdActivity() {
     override fun checkStoragePermission() {
         super.checkStoragePermission()
         if (
-            j0.f(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE) ||
-            j0.f(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            XXPermissions.isGranted(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE) ||
+            XXPermissions.isGranted(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ) {
             showAd()
         }
@@ -156,8 +156,8 @@ class DrawActivity : AdActivity() {
             setOnItemClickListener { _, colorView, position ->
                 if (position == itemCount - 1) {
                     val colorPicker = ColorPicker(mActivity)
-                    colorPicker.E(penColor)
-                    colorPicker.F { color1: Int ->
+                    colorPicker.setInitColor(penColor)
+                    colorPicker.setOnColorPickListener { color1: Int ->
                         if (penColor != color1) {
                             penColor = color1
                             doodleView?.setColor(DoodleColor(penColor))
@@ -310,7 +310,7 @@ class DrawActivity : AdActivity() {
     }
 
     private fun resetDoodle() {
-        doodleView?.c()
+        doodleView?.save()
 
     }
 
