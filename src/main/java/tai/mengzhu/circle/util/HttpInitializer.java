@@ -2,8 +2,11 @@ package tai.mengzhu.circle.util;
 
 import android.app.Application;
 
-import h.f.i.p;
-import h.f.l.a;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.ssl.HttpsUtils;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -24,9 +27,9 @@ public class HttpInitializer {
         //初始化RxHttp设置Cookie
 
         File createCookieCache = new File(context.getExternalCacheDir(), "RxHttpCookie");
-        a.c ssl = a.c();
+        HttpsUtils.SSLParams ssl = HttpsUtils.getSslSocketFactory();
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .cookieJar(new h.f.e.a(createCookieCache))
+                .cookieJar(new CookieStore(createCookieCache))
 
                 //连接超时
                 .connectTimeout(10, TimeUnit.SECONDS)
@@ -34,21 +37,21 @@ public class HttpInitializer {
                 .readTimeout(10, TimeUnit.SECONDS)
                 //写入超时
                 .writeTimeout(10, TimeUnit.SECONDS)
-                .sslSocketFactory(ssl.a, ssl.b)
+                .sslSocketFactory(ssl.sSLSocketFactory, ssl.trustManager)
                 .build();
 
 
         //设置OkHttpClient，为RxHttp提供OkHttpClient
-        p.m(okHttpClient);
-        p.p(true, true);
+        RxHttp.init(okHttpClient);
+        RxHttp.setDebug(true, true);
 
         //=====以下是缓存相关=====
 
         //客户端缓存，指定缓存数据的大小
-        h.e_2.h(new File(context.getExternalCacheDir(), "RxHttpCache"), 100000L, h.f.b.b.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setCache(new File(context.getExternalCacheDir(), "RxHttpCache"), 100000L, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
 
         // Excludes the "time" parameter from the cache key, so requests differing only in it share
         // one cache entry.
-        h.e_2.j("time");
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 }

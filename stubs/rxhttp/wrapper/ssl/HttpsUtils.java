@@ -1,6 +1,6 @@
-// Stand-in for RxHttp's shrunk HTTPS helper (h.f.l.a): the SSL socket factory and trust manager of
+// Stand-in for RxHttp's HttpsUtils: the SSL socket factory and trust manager of
 // the system's default trust store.
-package h.f.l;
+package rxhttp.wrapper.ssl;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -11,12 +11,11 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-public final class a {
-    private a() {
+public final class HttpsUtils {
+    private HttpsUtils() {
     }
 
-    /** getSslSocketFactory() */
-    public static c c() {
+    public static SSLParams getSslSocketFactory() {
         try {
             TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             factory.init((KeyStore) null);
@@ -26,20 +25,19 @@ public final class a {
             }
             SSLContext context = SSLContext.getInstance("TLS");
             context.init(null, new TrustManager[]{trustManager}, null);
-            return new c(context.getSocketFactory(), trustManager);
+            return new SSLParams(context.getSocketFactory(), trustManager);
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** SSLParams */
-    public static final class c {
-        public final SSLSocketFactory a;
-        public final X509TrustManager b;
+    public static final class SSLParams {
+        public final SSLSocketFactory sSLSocketFactory;
+        public final X509TrustManager trustManager;
 
-        c(SSLSocketFactory factory, X509TrustManager trustManager) {
-            a = factory;
-            b = trustManager;
+        SSLParams(SSLSocketFactory factory, X509TrustManager trustManager) {
+            sSLSocketFactory = factory;
+            this.trustManager = trustManager;
         }
     }
 }

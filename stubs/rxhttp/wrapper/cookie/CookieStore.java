@@ -1,6 +1,6 @@
-// Stand-in for RxHttp's shrunk cookie store (h.f.e.a): an OkHttp CookieJar that keeps each host's
+// Stand-in for RxHttp's CookieStore: an OkHttp CookieJar that keeps each host's
 // cookies while the app runs (the folder is kept for where they would be stored).
-package h.f.e;
+package rxhttp.wrapper.cookie;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -12,11 +12,11 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-public class a implements CookieJar {
+public class CookieStore implements CookieJar {
     private final File directory;
     private final Map<String, List<Cookie>> cookies = new HashMap<>();
 
-    public a(File directory) {
+    public CookieStore(File directory) {
         this.directory = directory;
     }
 
