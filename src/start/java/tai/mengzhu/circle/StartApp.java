@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +56,9 @@ public class StartApp {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof QMUIQQFaceView && ((QMUIQQFaceView) view).getText() != null) {
+            System.out.println("  " + ((QMUIQQFaceView) view).getText()); // QMUI's top bar title
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

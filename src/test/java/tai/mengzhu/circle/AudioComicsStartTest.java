@@ -77,8 +77,7 @@ public class AudioComicsStartTest {
                 Robolectric.buildActivity(PlayerAudioActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         PlayerAudioActivity player = controller.get();
         ticks();
-        ArrayList<View> found = new ArrayList<>();
-        player.getWindow().getDecorView().findViewsWithText(found, "早安问候", View.FIND_VIEWS_WITH_TEXT);
+        ArrayList<View> found = Screens.findViewsWithText(player.getWindow().getDecorView(), "早安问候");
         assertEquals(1, found.size());
         ImageView cover = player.findViewById(R.id.iv_cover);
         await(() -> cover.getDrawable().getIntrinsicWidth() == 200); // x05 cropped to the 200dp cover

@@ -203,7 +203,9 @@ public class CameraActivityTest {
 
     private static void pickRatio(Activity camera, int action) {
         click(camera, R.id.ib_cameraSize);
-        ViewGroup row = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // QMUIQuickAction lists its actions in a RecyclerView inside the popup's decor and content views
+        ViewGroup row = Screens.first(
+                shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), RecyclerView.class);
         row.getChildAt(action).performClick();
         idle();
     }

@@ -57,8 +57,7 @@ public class DrawingTest {
         List<?>[] lists = {SuCaiMomdel.getData1(), SuCaiMomdel.getData3(), SuCaiMomdel.getData2()};
         for (int i = 0; i < 3; i++) {
             Activity home = open(main, buttons[i], HomeActivity.class);
-            ArrayList<View> found = new ArrayList<>();
-            home.getWindow().getDecorView().findViewsWithText(found, titles[i], View.FIND_VIEWS_WITH_TEXT);
+            ArrayList<View> found = Screens.findViewsWithText(home.getWindow().getDecorView(), titles[i]);
             assertFalse(titles[i], found.isEmpty());
             RecyclerView rv = home.findViewById(R.id.rv);
             assertEquals(lists[i].size(), rv.getAdapter().getItemCount());

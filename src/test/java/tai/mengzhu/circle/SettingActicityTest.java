@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gendfg.mdh.srhjt.R;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -113,6 +114,8 @@ public class SettingActicityTest {
 
     private static boolean hasText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        // QMUI's top bar title is a QMUIQQFaceView, which draws its text itself
+        if (view instanceof QMUIQQFaceView && text.contentEquals(((QMUIQQFaceView) view).getText())) return true;
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
                 if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;

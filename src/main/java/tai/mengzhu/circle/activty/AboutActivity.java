@@ -21,8 +21,8 @@ public class AboutActivity extends BaseActivity {
     @Override
     protected void initViews() {
         QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.q("关于我们");
-        topBar.i().setOnClickListener(v -> finish());
+        topBar.setTitle("关于我们");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.tv_name)).setText(R.string.app_name);
         try {
             String version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gendfg.mdh.srhjt.R;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import tai.mengzhu.circle.ad.AdActivity;
@@ -44,7 +44,7 @@ public class AddImageActivity extends AdActivity {
         int type = getIntent().getIntExtra("type", 0);
         adapter = new AddAdapter(ThemeResources.getMipmapIds());
         list.setLayoutManager(new GridLayoutManager(activity, 2));
-        list.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(activity, 16), e_2.a(activity, 25)));
+        list.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(activity, 16), QMUIDisplayHelper.dp2px(activity, 25)));
         list.setAdapter(adapter);
         // The type is read once here and captured by the click lambda, so later intent changes do
         // not affect it.
@@ -53,8 +53,8 @@ public class AddImageActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topbar.i().setOnClickListener(this::onBackClick);
-        topbar.q("模板");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
+        topbar.setTitle("模板");
         setupList();
     }
 

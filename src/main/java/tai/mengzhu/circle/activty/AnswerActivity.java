@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gendfg.mdh.srhjt.R;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import tai.mengzhu.circle.ad.AdActivity;
@@ -39,10 +39,10 @@ public class AnswerActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.q("答题");
-        topBar.j(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBar.setTitle("答题");
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         content.setLayoutManager(new GridLayoutManager(context, 1));
-        content.addItemDecoration(new GridSpaceItemDecoration(1, e_2.a(context, 6), e_2.a(context, 16)));
+        content.addItemDecoration(new GridSpaceItemDecoration(1, QMUIDisplayHelper.dp2px(context, 6), QMUIDisplayHelper.dp2px(context, 16)));
         Tab4ContentAdapter adapter = new Tab4ContentAdapter(R.layout.item_tab4_content, DatiModel.getTitle());
         content.setAdapter(adapter);
         // Passes the typed adapter captured here so getItem returns a DatiModel without a cast.

@@ -29,7 +29,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.gendfg.mdh.srhjt.R;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
@@ -125,8 +125,8 @@ public class AskActivity extends AdActivity {
     protected void initViews() {
         questionType = getIntent().getIntExtra("type", -1);
         DatiModel model = (DatiModel) getIntent().getSerializableExtra("item");
-        topBar.q("答题");
-        topBar.j(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back)
+        topBar.setTitle("答题");
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(this::onBackClick);
         bindOptionListeners();
         loadQuestions(questionType);
@@ -384,7 +384,7 @@ public class AskActivity extends AdActivity {
                         BitmapDrawable d = new BitmapDrawable(getResources(), bitmap);
                         levelDrawable.addLevel(1, 1, d);
                         // Fixed 100 dp square regardless of the bitmap's own size.
-                        levelDrawable.setBounds(0, 0, e_2.a(context, 100), e_2.a(context, 100));
+                        levelDrawable.setBounds(0, 0, QMUIDisplayHelper.dp2px(context, 100), QMUIDisplayHelper.dp2px(context, 100));
                         levelDrawable.setLevel(1);
                         tvQuestion.invalidate();
                         // Re-setting the same text forces the TextView to re-layout with the

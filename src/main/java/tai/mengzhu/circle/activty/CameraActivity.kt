@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.qmuiteam.qmui.g.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.qmuiteam.qmui.widget.popup.QMUIQuickAction
 import com.quexin.pickmedialib.model.MediaBean
@@ -66,8 +66,8 @@ class CameraActivity : AdActivity() {
     override fun getLayoutId(): Int = R.layout.activity_camera
 
     override fun initViews() {
-        topBarLayout.q("相机").setTextColor(Color.BLACK)
-        topBarLayout.j(R.mipmap.back_icon, R.id.top_bar_left_image)
+        topBarLayout.setTitle("相机").setTextColor(Color.BLACK)
+        topBarLayout.addLeftImageButton(R.mipmap.back_icon, R.id.top_bar_left_image)
             .setOnClickListener { finish() }
         initCameraSettings()
         initFilterRecycler()
@@ -83,7 +83,7 @@ class CameraActivity : AdActivity() {
 
     override fun initCameraView() {
         super.initCameraView()
-        empty_view.b()
+        empty_view.hide()
         // 初始化相机 View
         fl_camera_container.post {
             fl_camera.removeAllViews()
@@ -272,26 +272,26 @@ class CameraActivity : AdActivity() {
     private fun showSizePopup() {
         setFilterVisible(false) //显示尺寸选择，隐藏滤镜列表
         val quickAction: QMUIQuickAction = QMUIPopups.quickAction(
-            mContext, e_2.a(
+            mContext, QMUIDisplayHelper.dp2px(
                 mContext,
                 60
-            ), e_2.a(mContext, 70)
+            ), QMUIDisplayHelper.dp2px(mContext, 70)
         )
-        quickAction.E(Color.WHITE)
-        quickAction.D(Color.WHITE)
-        quickAction.N(e_2.a(mContext, 5))
-        quickAction.j(com.qmuiteam.qmui.e.h_2.h(mContext))
-        quickAction.P(false)
-        var builder = QMUIQuickAction.c()
-        builder.a(R.mipmap.ic_camera_size1)
-        builder.c("9:16")
-        builder.b(object : QMUIQuickAction.h_2 {
-            override fun a(
+        quickAction.bgColor(Color.WHITE)
+        quickAction.borderColor(Color.WHITE)
+        quickAction.radius(QMUIDisplayHelper.dp2px(mContext, 5))
+        quickAction.skinManager(com.qmuiteam.qmui.skin.QMUISkinManager.defaultInstance(mContext))
+        quickAction.shadow(false)
+        var builder = QMUIQuickAction.Action()
+        builder.icon(R.mipmap.ic_camera_size1)
+        builder.text("9:16")
+        builder.onClick(object : QMUIQuickAction.OnClickListener {
+            override fun onClick(
                 quickAction: QMUIQuickAction,
-                action: QMUIQuickAction.c,
+                action: QMUIQuickAction.Action,
                 position: Int
             ) {
-                quickAction.b()
+                quickAction.dismiss()
                 // Picking the ratio already in use only closes the popup, so layout and
                 // preferences are not touched.
                 if (cameraSize == 0) return
@@ -301,17 +301,17 @@ class CameraActivity : AdActivity() {
                 applyFullScreenRatio()
             }
         })
-        quickAction.X(builder)
-        builder = QMUIQuickAction.c()
-        builder.a(R.mipmap.ic_camera_size2)
-        builder.c("3:4")
-        builder.b(object : QMUIQuickAction.h_2 {
-            override fun a(
+        quickAction.addAction(builder)
+        builder = QMUIQuickAction.Action()
+        builder.icon(R.mipmap.ic_camera_size2)
+        builder.text("3:4")
+        builder.onClick(object : QMUIQuickAction.OnClickListener {
+            override fun onClick(
                 quickAction: QMUIQuickAction,
-                action: QMUIQuickAction.c,
+                action: QMUIQuickAction.Action,
                 position: Int
             ) {
-                quickAction.b()
+                quickAction.dismiss()
                 if (cameraSize == 2) return
 
                 cameraSize = 2
@@ -319,17 +319,17 @@ class CameraActivity : AdActivity() {
                 applyPreviewRatio(3, 4, R.mipmap.ic_camera_size2)
             }
         })
-        quickAction.X(builder)
-        builder = QMUIQuickAction.c()
-        builder.a(R.mipmap.ic_camera_size3)
-        builder.c("1:1")
-        builder.b(object : QMUIQuickAction.h_2 {
-            override fun a(
+        quickAction.addAction(builder)
+        builder = QMUIQuickAction.Action()
+        builder.icon(R.mipmap.ic_camera_size3)
+        builder.text("1:1")
+        builder.onClick(object : QMUIQuickAction.OnClickListener {
+            override fun onClick(
                 quickAction: QMUIQuickAction,
-                action: QMUIQuickAction.c,
+                action: QMUIQuickAction.Action,
                 position: Int
             ) {
-                quickAction.b()
+                quickAction.dismiss()
                 if (cameraSize == 3) return
 
                 cameraSize = 3
@@ -337,8 +337,8 @@ class CameraActivity : AdActivity() {
                 applyPreviewRatio(1, 1, R.mipmap.ic_camera_size3)
             }
         })
-        quickAction.X(builder)
-        quickAction.b0(ib_cameraSize)
+        quickAction.addAction(builder)
+        quickAction.show(ib_cameraSize)
     }
 
     private fun initCameraSettings() {

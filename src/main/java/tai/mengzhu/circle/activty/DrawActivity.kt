@@ -71,15 +71,15 @@ class DrawActivity : AdActivity() {
     }
 
     override fun initViews() {
-        findViewById<QMUITopBarLayout>(R.id.topBar).q("画图")
-        findViewById<QMUITopBarLayout>(R.id.topBar).j(
+        findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("画图")
+        findViewById<QMUITopBarLayout>(R.id.topBar).addLeftImageButton(
             com.gendfg.mdh.srhjt.R.mipmap.back_white_icon,
             com.gendfg.mdh.srhjt.R.id.qmui_topbar_item_left_back
         ).setOnClickListener {
             finish()
         }
         findViewById<QMUITopBarLayout>(R.id.topBar)
-            .o("保存", com.gendfg.mdh.srhjt.R.id.topbar_right_btn)
+            .addRightTextButton("保存", com.gendfg.mdh.srhjt.R.id.topbar_right_btn)
             .setOnClickListener {
                 requestStoragePermission()
             }

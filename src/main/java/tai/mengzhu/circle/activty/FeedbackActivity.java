@@ -21,8 +21,8 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     protected void initViews() {
         QMUITopBarLayout topBar = findViewById(R.id.topBar);
-        topBar.q("意见反馈");
-        topBar.i().setOnClickListener(v -> finish());
+        topBar.setTitle("意见反馈");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         EditText text = findViewById(R.id.et_feedback);
         findViewById(R.id.btn_submit).setOnClickListener(v -> {
             if (TextUtils.isEmpty(text.getText().toString().trim())) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.gendfg.mdh.srhjt.R;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import tai.mengzhu.circle.ad.AdActivity;
@@ -39,7 +39,7 @@ public class HomeActivity extends AdActivity {
         type = getIntent().getStringExtra("type");
         rv.setLayoutManager(new GridLayoutManager(context, 3));
         rv.addItemDecoration(new GridSpaceItemDecoration(3,
-                e_2.a(context, 16), e_2.a(context, 8)));
+                QMUIDisplayHelper.dp2px(context, 16), QMUIDisplayHelper.dp2px(context, 8)));
         // Starts with the getData1 list so the grid has items even when "type" matches no case
         // below.
         adapter = new HomeAdapter(SuCaiMomdel.getData1());
@@ -57,23 +57,23 @@ public class HomeActivity extends AdActivity {
         // values keep the initial list and leave the title unset.
         switch (type) {
             case "1":
-                topBar.q("插画涂色").setTextColor(Color.WHITE);
+                topBar.setTitle("插画涂色").setTextColor(Color.WHITE);
                 adapter.setNewInstance(SuCaiMomdel.getData1());
                 break;
             case "2":
-                topBar.q("数字涂色").setTextColor(Color.WHITE);
+                topBar.setTitle("数字涂色").setTextColor(Color.WHITE);
                 // Type "2" shows getData3 and type "3" shows getData2; the numbering does not
                 // follow the type.
                 adapter.setNewInstance(SuCaiMomdel.getData3());
                 break;
             case "3":
-                topBar.q("线稿绘制").setTextColor(Color.WHITE);
+                topBar.setTitle("线稿绘制").setTextColor(Color.WHITE);
                 adapter.setNewInstance(SuCaiMomdel.getData2());
                 break;
             default:
                 break;
         }
-        topBar.j(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
     }
 
     private void onBackClick(View view) {

@@ -27,7 +27,7 @@ public class MainActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findViewById(R.id.topBar)).q(getString(R.string.app_name));
+        ((QMUITopBarLayout) findViewById(R.id.topBar)).setTitle(getString(R.string.app_name));
         openHome(R.id.btn_home1, "1");
         openHome(R.id.btn_home2, "2");
         openHome(R.id.btn_home3, "3");

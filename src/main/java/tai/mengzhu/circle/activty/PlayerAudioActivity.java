@@ -216,10 +216,10 @@ public final class PlayerAudioActivity extends AdActivity {
     @Override
     protected void initViews() {
         title = String.valueOf(getIntent().getStringExtra("title"));
-        ((QMUITopBarLayout) this._$_findCachedViewById(R.id.topBar)).q((CharSequence) title);
+        ((QMUITopBarLayout) this._$_findCachedViewById(R.id.topBar)).setTitle(title);
         // Download action is shown unless the caller passes isDown=false.
         if (getIntent().getBooleanExtra("isDown", true)) {
-            ((QMUITopBarLayout) this._$_findCachedViewById(R.id.topBar)).o("下载", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+            ((QMUITopBarLayout) this._$_findCachedViewById(R.id.topBar)).addRightTextButton("下载", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     BaseActivity currentActivity = activity;
@@ -240,7 +240,7 @@ public final class PlayerAudioActivity extends AdActivity {
         }
         // Hidden again in onPrepared, by a download callback, or when setDataSource throws.
         showLoading("加载中");
-        ((QMUITopBarLayout) this._$_findCachedViewById(R.id.topBar)).j(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this._$_findCachedViewById(R.id.topBar)).addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 finish();

@@ -40,8 +40,8 @@ public final class PsSaveActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) this._$_findCachedViewById(R.id.topBar)).q((CharSequence) "保存");
-        ((QMUITopBarLayout) this._$_findCachedViewById(R.id.topBar)).i().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this._$_findCachedViewById(R.id.topBar)).setTitle("保存");
+        ((QMUITopBarLayout) this._$_findCachedViewById(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 finish();

@@ -36,8 +36,8 @@ public class SettingActicity extends AdActivity{
     @Override
     protected void initViews() {
         showAd(fl);
-        topBar.q("我的");
-        topBar.i().setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle("我的");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         // The icon is read from the stored setting on each launch, so it matches the state the
         // toggle last saved.
         qib_user_notice.setImageResource(AdSettings.isPersonalRecommendOn() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);

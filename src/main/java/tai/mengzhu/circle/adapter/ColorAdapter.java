@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gendfg.mdh.srhjt.R;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -45,7 +45,7 @@ public final class ColorAdapter extends BaseCheckPositionAdapter {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // The chosen swatch is 28 and the others 24, each converted through e_2.a before being set
         // as the height.
-        layoutParams.height = e_2.a(getContext(), getItemPosition(item) == checkedPosition ? 28 : 24);
+        layoutParams.height = QMUIDisplayHelper.dp2px(getContext(), getItemPosition(item) == checkedPosition ? 28 : 24);
         view.setLayoutParams(layoutParams);
     }
 
