@@ -68,7 +68,7 @@ public final class PlayerAudioActivity extends AdActivity {
                     }
 
                     Log.d("TAG", "success: " + audioUrl);
-                    Toast.makeText(PlayerAudioActivity.this.activity, (CharSequence) ("下载成功，可在" + filepath + "中查看"), 0).show();
+                    Toast.makeText(PlayerAudioActivity.this.activity, "下载成功，可在" + filepath + "中查看", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -107,7 +107,7 @@ public final class PlayerAudioActivity extends AdActivity {
                 Intrinsics.checkNotNullExpressionValue(timeView, "tv_time1");
                 SeekBar progressBar = (SeekBar) _$_findCachedViewById(R.id.sb_idiom);
                 Intrinsics.checkNotNullExpressionValue(progressBar, "sb_idiom");
-                timeView.setText((CharSequence) com.quexin.pickmedialib.e.a.q(progressBar.getProgress(), false, 2, null));
+                timeView.setText(com.quexin.pickmedialib.e.a.q(progressBar.getProgress(), false, 2, null));
             }
         });
         ((QMUIAlphaImageButton) this._$_findCachedViewById(R.id.qib_play)).setOnClickListener(new View.OnClickListener() {
@@ -178,7 +178,7 @@ public final class PlayerAudioActivity extends AdActivity {
                         progressBar.setMax(duration);
                         TextView durationView = (TextView) _$_findCachedViewById(R.id.tv_time2);
                         Intrinsics.checkNotNullExpressionValue(durationView, "tv_time2");
-                        durationView.setText((CharSequence) com.quexin.pickmedialib.e.a.q(duration, false, 2, null));
+                        durationView.setText(com.quexin.pickmedialib.e.a.q(duration, false, 2, null));
                         ((QMUIAlphaImageButton) _$_findCachedViewById(R.id.qib_play)).setImageResource(R.mipmap.ic_music_pause);
                         it.start();
                     }
@@ -313,7 +313,7 @@ public final class PlayerAudioActivity extends AdActivity {
             progressBar.setProgress(currentPosition);
             TextView timeView = (TextView) PlayerAudioActivity.this._$_findCachedViewById(R.id.tv_time1);
             Intrinsics.checkNotNullExpressionValue(timeView, "tv_time1");
-            timeView.setText((CharSequence) com.quexin.pickmedialib.e.a.q(currentPosition, false, 2, null));
+            timeView.setText(com.quexin.pickmedialib.e.a.q(currentPosition, false, 2, null));
         }
 
         ProgressHandler() {

@@ -58,7 +58,7 @@ public final class PsSaveActivity extends AdActivity {
                     // A non-empty path means the background save already finished, so saving just
                     // returns RESULT_OK.
                     if (imagePath != null && imagePath.length() != 0) {
-                        setResult(-1);
+                        setResult(RESULT_OK);
                         finish();
                     } else {
                         BaseActivity currentActivity = activity;
@@ -73,7 +73,7 @@ public final class PsSaveActivity extends AdActivity {
                             public void b() {
                                 // Records which button started the flow; the save callback uses it
                                 // to choose between record and share.
-                                savedView = (QMUIAlphaTextView) _$_findCachedViewById(R.id.qtv_save);
+                                savedView = _$_findCachedViewById(R.id.qtv_save);
                                 showAd();
                             }
                         }, "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -97,7 +97,7 @@ public final class PsSaveActivity extends AdActivity {
 
                             @Override
                             public void b() {
-                                savedView = (QMUIAlphaTextView) _$_findCachedViewById(R.id.qtv_share);
+                                savedView = _$_findCachedViewById(R.id.qtv_share);
                                 showAd();
                             }
                         }, "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -156,14 +156,14 @@ public final class PsSaveActivity extends AdActivity {
                     hideLoading();
                     // Only the save button creates a record and closes, and only the share button
                     // shares the image; null from the automatic save does neither.
-                    if (Intrinsics.areEqual(savedView, (QMUIAlphaTextView) _$_findCachedViewById(R.id.qtv_save))) {
+                    if (Intrinsics.areEqual(savedView, _$_findCachedViewById(R.id.qtv_save))) {
                         RecordModel record = new RecordModel();
                         record.setImg(imagePath);
                         record.save();
-                        Toast.makeText(PsSaveActivity.this.activity, (CharSequence) "保存成功", 0).show();
-                        setResult(-1);
+                        Toast.makeText(PsSaveActivity.this.activity, "保存成功", Toast.LENGTH_SHORT).show();
+                        setResult(RESULT_OK);
                         finish();
-                    } else if (Intrinsics.areEqual(savedView, (QMUIAlphaTextView) _$_findCachedViewById(R.id.qtv_share))) {
+                    } else if (Intrinsics.areEqual(savedView, _$_findCachedViewById(R.id.qtv_share))) {
                         ImageShareHelper.share(PsSaveActivity.this, imagePath);
                     }
 

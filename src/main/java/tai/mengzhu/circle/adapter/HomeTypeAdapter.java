@@ -1,5 +1,7 @@
 package tai.mengzhu.circle.adapter;
 
+import android.graphics.Color;
+
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,10 +27,10 @@ public class HomeTypeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         if (checkedPosition == getItemPosition(item)) {
             helper.setBackgroundResource(R.id.item_title, R.drawable.select);
             // The chosen tab shows black text on the select drawable, the rest white on noselect.
-            helper.setTextColor(R.id.item_title, 0xff000000);
+            helper.setTextColor(R.id.item_title, Color.BLACK);
         } else {
             helper.setBackgroundResource(R.id.item_title, R.drawable.noselect);
-            helper.setTextColor(R.id.item_title, 0xffffffff);
+            helper.setTextColor(R.id.item_title, Color.WHITE);
         }
     }
 }
