@@ -43,7 +43,7 @@ public final class ColorAdapter extends BaseCheckPositionAdapter {
             view.setBackgroundColor(item);
         }
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        // The chosen swatch is 28 and the others 24, each converted through e_2.a before being set
+        // The chosen swatch is 28 and the others 24, each converted through QMUIDisplayHelper.dp2px before being set
         // as the height.
         layoutParams.height = QMUIDisplayHelper.dp2px(getContext(), getItemPosition(item) == checkedPosition ? 28 : 24);
         view.setLayoutParams(layoutParams);
